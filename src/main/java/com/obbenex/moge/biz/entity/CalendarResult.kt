@@ -1,0 +1,8 @@
+package com.obbenex.moge.biz.entity
+
+/**
+ * data is nullable, so a missing field gives null.
+ */
+data class CalendarResult(
+    val data: JHHolidayModel?
+)

@@ -1,0 +1,9 @@
+package com.obbenex.moge.biz.entity
+
+/**
+ * date and status stay raw strings; nothing here parses them.
+ */
+data class Item9(
+    val date: String,
+    val status: String
+)

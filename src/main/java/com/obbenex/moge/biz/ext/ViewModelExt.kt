@@ -1,0 +1,31 @@
+package com.obbenex.moge.biz.ext
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun <T> ViewModel.launchSafe(
+    block: suspend CoroutineScope.() -> T,
+    onResult: (Result<T>) -> Unit = {}
+) {
+    // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared; any
+    // Exception from block is delivered as Result.failure.
+    viewModelScope.launch {
+        try {
+            val result = withContext(Dispatchers.IO) {
+                block()
+            }
+            // onResult always runs on Main, so callers may update UI state directly.
+            withContext(Dispatchers.Main) {
+                onResult(Result.success(result))
+            }
+        } catch (e: Exception) {
+            withContext(Dispatchers.Main) {
+                onResult(Result.failure(e))
+            }
+        }
+    }
+}

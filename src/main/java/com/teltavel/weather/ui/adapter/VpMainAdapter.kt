@@ -1,0 +1,32 @@
+package com.teltavel.weather.ui.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.teltavel.weather.ui.fragment.WeatherFragment
+
+class VpMainAdapter(fmg: FragmentManager, lifecycle: Lifecycle) : FragmentStateAdapter(fmg, lifecycle) {
+
+    private val fragments = mutableListOf<Fragment>()
+
+    override fun createFragment(position: Int): Fragment {
+        // Hands back the stored instance rather than creating a new one.
+        return fragments[position]
+    }
+
+    override fun getItemCount(): Int = fragments.size
+
+    fun setList(list: List<Fragment>) {
+        fragments.clear()
+        fragments.addAll(list)
+        notifyDataSetChanged()
+    }
+
+    // 添加数据
+    fun addData() {
+        // Inserts a new WeatherFragment at the front and reports only position 0 as changed.
+        fragments.add(0, WeatherFragment())
+        notifyItemChanged(0)
+    }
+}

@@ -1,0 +1,4 @@
+package com.teltavel.weather.vm
+
+fun String.toD(content: String = "content") {
+}
