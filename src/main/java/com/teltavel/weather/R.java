@@ -700,6 +700,7 @@ public final class R {
         public static final int frameUV = 2131296622;
         public static final int frameWind = 2131296623;
         public static final int humChart = 2131296648;
+        public static final int imgWeather = 2131296656;
         public static final int img_1 = 2131296657;
         public static final int img_2 = 2131296658;
         public static final int img_3 = 2131296659;
@@ -817,6 +818,7 @@ public final class R {
         public static final int tvDate = 2131297999;
         public static final int tvDate1 = 2131298000;
         public static final int tvDate2 = 2131298001;
+        public static final int tvDay = 2131297977;
         public static final int tvDetail = 2131298002;
         public static final int tvFishingDesc = 2131298003;
         public static final int tvFishingState = 2131298004;
@@ -845,6 +847,7 @@ public final class R {
         public static final int tvPress = 2131298033;
         public static final int tvReleaseTime = 2131298034;
         public static final int tvSearch = 2131298035;
+        public static final int tvSetting = 2131297978;
         public static final int tvShengChen = 2131298036;
         public static final int tvSunState = 2131298037;
         public static final int tvTab = 2131298038;
@@ -862,6 +865,7 @@ public final class R {
         public static final int tvWeatherStatus = 2131298050;
         public static final int tvWeatherTempInfo = 2131298051;
         public static final int tvWeatherTemperature = 2131298052;
+        public static final int tvWeatherThermal = 2131297979;
         public static final int tvWid = 2131298053;
         public static final int tvWind = 2131298054;
         public static final int tvWindLevel = 2131298055;

@@ -69,7 +69,7 @@ class AiChatVM: BaseViewModel() {
                     } else {
                         "3ddtbi_2"
                     },
-                    "text" to text
+                    "text" to (text ?: "")
                 ))
         }.success {
             // A null response or null text counts as failing the check.

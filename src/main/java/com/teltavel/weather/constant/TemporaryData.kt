@@ -20,14 +20,15 @@ object TemporaryData {
 
     var curCityIndex = 0
 
-    fun setCurLocation(location: String) {
+    var curLocation: String
+        set(location) {
         mmkv.putString("curLocation", location)
     }
 
     /**
      * 获取当前选中的城市地址信息
      */
-    fun getCurLocation(): String {
+        get() {
         // A missing or empty stored value falls back to the fixed default coordinates.
         return mmkv.getString("curLocation", "")?.takeIf { it.isNotEmpty() } ?: "116.41,39.92"
     }
@@ -40,7 +41,9 @@ object TemporaryData {
         // when it is empty. Nothing here updates the index on add or remove.
         return getLocationList()[curCityIndex]
     }
+    @get:JvmName("curCityInfo") val curCityInfo: LocationInfo get() = getCurCityInfo()
 
+    @get:JvmName("locationList") val locationList: List<LocationInfo> get() = getLocationList()
     fun getLocationList(): List<LocationInfo> {
         val string = mmkv.getString(SAVE_KEY, "") ?: ""
         if (string.isEmpty()) return emptyList()

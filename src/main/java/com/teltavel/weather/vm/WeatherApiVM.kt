@@ -26,6 +26,7 @@ import com.qweather.sdk.response.weather.WeatherDailyResponse
 import com.qweather.sdk.response.weather.WeatherHourlyResponse
 import com.qweather.sdk.response.weather.WeatherNowResponse
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -58,20 +59,20 @@ open class WeatherApiVM : BaseViewModel() {
                     } else {
                         // An empty response always ends as this NullPointerException and never as
                         // a null result.
-                        continuation.tryResumeWithException(NullPointerException("天气数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("天气数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
                     // When errorResponse is null, the message ends in the literal text "null",
                     // because string templates print null that way.
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
                     // The SDK may hand over a null throwable. A generic one is put in its place so
                     // the caller always resumes with a real exception.
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -91,16 +92,16 @@ open class WeatherApiVM : BaseViewModel() {
                     if (response != null) {
                         continuation.resume(response)
                     } else {
-                        continuation.tryResumeWithException(NullPointerException("城市数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("城市数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -119,16 +120,16 @@ open class WeatherApiVM : BaseViewModel() {
                     if (response != null) {
                         continuation.resume(response)
                     } else {
-                        continuation.tryResumeWithException(NullPointerException("天气数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("天气数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -147,16 +148,16 @@ open class WeatherApiVM : BaseViewModel() {
                     if (response != null) {
                         continuation.resume(response)
                     } else {
-                        continuation.tryResumeWithException(NullPointerException("天气数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("天气数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -175,16 +176,16 @@ open class WeatherApiVM : BaseViewModel() {
                     if (response != null) {
                         continuation.resume(response)
                     } else {
-                        continuation.tryResumeWithException(NullPointerException("空气质量数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("空气质量数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -201,16 +202,16 @@ open class WeatherApiVM : BaseViewModel() {
                     if (response != null) {
                         continuation.resume(response)
                     } else {
-                        continuation.tryResumeWithException(NullPointerException("天气数据为空"))
+                        if (continuation.isActive) continuation.resumeWithException(NullPointerException("天气数据为空"))
                     }
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -230,11 +231,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -254,11 +255,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -276,11 +277,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -299,11 +300,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -323,11 +324,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -345,11 +346,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }
@@ -371,11 +372,11 @@ open class WeatherApiVM : BaseViewModel() {
                 }
 
                 override fun onFailure(errorResponse: ErrorResponse?) {
-                    continuation.tryResumeWithException(Throwable("请求失败：${errorResponse?.error}"))
+                    if (continuation.isActive) continuation.resumeWithException(Throwable("请求失败：${errorResponse?.error}"))
                 }
 
                 override fun onException(e: Throwable?) {
-                    continuation.tryResumeWithException(e ?: Throwable("未知异常"))
+                    if (continuation.isActive) continuation.resumeWithException(e ?: Throwable("未知异常"))
                 }
             })
         }

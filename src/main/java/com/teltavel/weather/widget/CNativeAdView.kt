@@ -54,7 +54,7 @@ class CNativeAdView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         // If the top activity is not a BaseActivity, no ad is requested and the view stays visible
         // with its white background.
-        val activity = ActivityManager.getInstance().topActivity as? BaseActivity
+        val activity = ActivityManager.getInstance().topActivity as? BaseActivity<*, *>
         activity?.let {
             AdUtils.getInstance().nativeManager(it.javaClass, plaid).show(this, it, null)
         }

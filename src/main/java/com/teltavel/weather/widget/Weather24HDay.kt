@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.teltavel.weather.databinding.Item24HDayHeadBinding
 import com.teltavel.weather.databinding.View15DayWeatherBinding
 import com.teltavel.weather.ui.adapter.Weather24HDayLineAdapter

@@ -10,7 +10,7 @@ data class BaseJHModel<out T>(
      * Success needs errorCode 0 and a non-null result; errorCode 0 with an empty list counts as
      * failure.
      */
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         if (errorCode == null || errorCode != 0) {
             return false
         }

@@ -29,3 +29,7 @@ fun <T> ViewModel.launchSafe(
         }
     }
 }
+
+@JvmName("launchSafeFrom")
+fun <T> launchSafe(source: ViewModel, request: suspend CoroutineScope.() -> T, result: (Result<T>) -> Unit = {}) =
+    source.launchSafe(request, result)

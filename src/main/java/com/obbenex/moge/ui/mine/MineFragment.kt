@@ -39,7 +39,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineVM>() {
             }
             rvComFunc.apply {
                 bindGridManagerAdapter(4, adapter = mineComFuncAdapter)
-                mineComFuncAdapter.submitList(viewModel.getComFuncData())
+                mineComFuncAdapter.submitList(viewModel.comFuncData)
             }
             // 系统功能
             rvSystemFunc.apply {

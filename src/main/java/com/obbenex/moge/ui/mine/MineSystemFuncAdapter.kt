@@ -16,7 +16,7 @@ import com.talrator.common.util.AppConfig
  * Each item is a pair of a drawable resource id and a label. The label is both the displayed text
  * and the key that picks the click action.
  */
-class MineSystemFuncAdapter : BaseAdapter<ListItemMineSystemFuncBinding, Pair<Int, String>>() {
+class MineSystemFuncAdapter : BaseAdapter<Pair<Int, String>, ListItemMineSystemFuncBinding>() {
 
     var onOtherFuncClick: ((Int) -> Unit)? = null
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter4.BaseMultiItemAdapter
 import com.talrator.chat.databinding.ListItemAiChatLeftBinding
 import com.talrator.chat.databinding.ListItemAiChatRightBinding
 import com.talrator.chat.model.AIChatModel
@@ -14,7 +14,7 @@ class AiChatAdapter : BaseMultiItemAdapter<AIChatModel>() {
 
 
     init {
-        addItemType(ITEM_TYPE_LEFT, AiChatLeftVH::class.java, object : OnMultiItemAdapterListener<AIChatModel, AiChatLeftVH> {
+        addItemType(ITEM_TYPE_LEFT, object : OnMultiItemAdapterListener<AIChatModel, AiChatLeftVH> {
             override fun onBind(holder: AiChatLeftVH, position: Int, item: AIChatModel?) {
                 // Holders are recycled, so the extras are hidden first; a null item leaves them
                 // hidden.
@@ -37,7 +37,7 @@ class AiChatAdapter : BaseMultiItemAdapter<AIChatModel>() {
             }
 
         })
-        addItemType(ITEM_TYPE_RIGHT, AiChatRightVH::class.java, object : OnMultiItemAdapterListener<AIChatModel, AiChatRightVH> {
+        addItemType(ITEM_TYPE_RIGHT, object : OnMultiItemAdapterListener<AIChatModel, AiChatRightVH> {
             override fun onBind(holder: AiChatRightVH, position: Int, item: AIChatModel?) {
                 item?.run {
                     holder.binding.tvChatRight.text = content

@@ -52,13 +52,13 @@ class AiChatFragment : BaseFragment<FragmentAiChatBinding, AiChatVM>() {
     }
 
     private fun initTips() {
-        tipsAdapter1.submitList(viewModel.tips1Data)
+        tipsAdapter1.submitList(viewModel.getTips1Data())
         binding.rvTips1.bindLinearManagerAdapter(
             adapter = tipsAdapter1
         )
         startScroll(binding.rvTips1, 2)
 
-        tipsAdapter2.submitList(viewModel.tips2Data)
+        tipsAdapter2.submitList(viewModel.getTips2Data())
         binding.rvTips2.bindLinearManagerAdapter(
             adapter = tipsAdapter2
         )

@@ -28,6 +28,8 @@ import com.talrator.common.base.BaseActivity
 import com.talrator.common.base.BaseViewModel
 import com.talrator.common.ext.dp2px
 import com.talrator.common.ext.onClick
+import java.time.YearMonth
+import java.time.ZoneId
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -97,7 +99,7 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
             val isAllInSameMonth =
                 weatherDailyResponse.daily?.map { it.fxDate.toDate() }
                     ?.filterNotNull()
-                    ?.isAllInSameMonth
+                    ?.isAllInSameMonth()
                     ?: false
             // One forecast month gives one calendar page; forecast spanning two months gives two
             // pages, the current month first.
@@ -186,7 +188,7 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
 
                 // The second page first repeats the current month's days that fall in its last
                 // calendar week.
-                list2.filter { it.date?.isInLastWeekOfOwnMonthForCalendar == true }.let {
+                list2.filter { it.date?.isInLastWeekOfOwnMonthForCalendar() == true }.let {
                     list1.addAll(it)
                 }
 
@@ -209,4 +211,23 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
         }
     }
 
+}
+
+/**
+ * 检查日期列表是否在同一年月
+ *
+ * @receiver List<Date>
+ * @return Boolean true：在同一年月 false：不在同一年月
+ */
+fun List<Date>.isAllInSameMonth(): Boolean {
+    // An empty list counts as being in the same month.
+    if (isEmpty()) return true
+    // Dates are split into year and month in the device's default time zone.
+    val zoneId = ZoneId.systemDefault()
+    val firstDate = first().toInstant().atZone(zoneId).toLocalDate()
+    val targetYearMonth = YearMonth.of(firstDate.year, firstDate.month)
+    return all { date ->
+        val localDate = date.toInstant().atZone(zoneId).toLocalDate()
+        localDate.year == targetYearMonth.year && localDate.month == targetYearMonth.month
+    }
 }

@@ -122,8 +122,8 @@ class ToDayWeatherInfoAty : BaseActivity<ActivityTodayWeatherDetailBinding, Base
             setDrawCircles(false)
             this.lineWidth = 2f
             this.color = resources.getColor(R.color.blue_007DFE)
-            this.lineWidth = 2.dp2px
-            this.circleRadius = 4.dp2px
+            this.lineWidth = 2.dp2px.toFloat()
+            this.circleRadius = 4.dp2px.toFloat()
             // Values above points are hidden by formatting each one as an empty string.
             this.valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {

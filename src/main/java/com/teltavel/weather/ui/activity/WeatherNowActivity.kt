@@ -66,7 +66,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
     }
 
     override fun initObserver() {
-        jhWM.getJhWeatherLiveData().observe(this) {
+        jhWM.jhWeatherLiveData.observe(this) {
             val realtime = it.realtime
             // If realtime is null, the header icon and text keep their previous content.
             realtime?.apply {
@@ -75,7 +75,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
             }
 
         }
-        weatherVM.getIndices1dDailyLiveData().observe(this) {
+        weatherVM.indices1dDailyLiveData.observe(this) {
             // The code is compared as a string because the index type field is text. If that type
             // is absent, the text is set to null and shows empty.
             binding.tvContent.text = it.daily.find { type -> type.type == WeatherIndexType.DRESS.code.toString() }?.text
@@ -90,9 +90,9 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
             // so the grid stays empty until then. After that, any new value from one source
             // rebuilds the whole list.
             val flow = combine(
-                weatherVM.getWeatherNowLiveData().asFlow(),
-                weatherVM.getAirCurrentLiveDate().asFlow(),
-                weatherVM.getIndices1dDailyLiveData().asFlow()
+                weatherVM.weatherNowLiveData.asFlow(),
+                weatherVM.airCurrentLiveDate.asFlow(),
+                weatherVM.indices1dDailyLiveData.asFlow()
             )
             { weatherNow, airCurrent, indicesDaily ->
                 val list = ArrayList<WeatherInfoNowModel>()

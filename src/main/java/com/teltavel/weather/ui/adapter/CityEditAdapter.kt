@@ -13,7 +13,8 @@ import com.talrator.common.ext.showToast
 class CityEditAdapter:BaseAdapter<LocationInfo,ItemEditCityBinding>(),
     ItemTouchMoveListener {
     private var helper: ItemTouchHelper? = null
-    var onItemClick:(()->Unit)? = null
+    private var onItemClick:(()->Unit)? = null
+    fun setOnItemClick(listener: () -> Unit) { onItemClick = listener }
     var cacheList:MutableList<LocationInfo> = mutableListOf()
     override fun bindData(
         holder: VBViewHolder<ItemEditCityBinding>,

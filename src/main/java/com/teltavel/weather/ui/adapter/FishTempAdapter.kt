@@ -15,7 +15,7 @@ class FishTempAdapter :BaseAdapter<FishTempInfo,ListItemFishingTempBinding>() {
         // maps the icon code to a drawable.
         item?.run {
             holder.binding.tvDate.text = formatDateToRelative(date)
-            holder.binding.tvWeatherState.text = weatherState
+            holder.binding.tvWeatherState.text = weatherType
             holder.binding.ivWeatherIcon.setImageResource(toSVG(weatherIcon))
         }
     }

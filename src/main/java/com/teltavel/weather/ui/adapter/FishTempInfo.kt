@@ -5,7 +5,7 @@ package com.teltavel.weather.ui.adapter
  */
 data class FishTempInfo(
     val date:String,
-    val weatherState:String,
+    val weatherType:String,
     val weatherIcon:String,
     val tempMax:String,
     val tempMin:String,

@@ -16,7 +16,8 @@ class RecentlyDateAdapter : BaseAdapter<String, ListItemRecentlyDateBinding>() {
      * Called only when a tap moves the highlight to a different row, after the redraw is
      * requested.
      */
-    var onItemClick: ((position: Int, date: String) -> Unit)? = null
+    private var onItemClick: ((position: Int, date: String) -> Unit)? = null
+    fun setOnItemClick(listener: (position: Int, date: String) -> Unit) { onItemClick = listener }
     /**
      * Index of the highlighted row; starts on the first row.
      */

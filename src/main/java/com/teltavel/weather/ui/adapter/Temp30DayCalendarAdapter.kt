@@ -13,7 +13,8 @@ import java.util.Date
 
 class Temp30DayCalendarAdapter : BaseAdapter<Temp30DayCalendarModel, ItemCalendar30DayBinding>() {
 
-    var onItemClick: ((date: Date?) -> Unit)? = null
+    private var onItemClick: ((date: Date?) -> Unit)? = null
+    fun setOnItemClick(listener: (date: Date?) -> Unit) { onItemClick = listener }
 
     /**
      * -1 means no day is selected until today's row is first bound.

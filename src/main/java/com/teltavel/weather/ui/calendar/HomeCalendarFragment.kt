@@ -34,7 +34,7 @@ class HomeCalendarFragment: BaseFragment<FragmentHomeCalendarBinding, BaseViewMo
         binding.topView.setBarHeight()
         binding.tvYearMonth.text = getCurrentYearMonth2()
         binding.calendarView.scrollToCurrent()
-        binding.rvHistory.bindLinearManagerAdapter(1, recyclerAdapter = historyAdapter)
+        binding.rvHistory.bindLinearManagerAdapter(1, adapter = historyAdapter)
 
         childFragmentManager.addFragment(R.id.frameHuangLi, calendarFragment)
     }

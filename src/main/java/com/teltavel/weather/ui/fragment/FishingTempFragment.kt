@@ -37,7 +37,7 @@ class FishingTempFragment : BaseFragment<FragmentFishingTempBinding, BaseViewMod
         lifecycleScope.launch {
             // Each request is awaited before the next one starts, so the three calls run one after
             // another. This one asks for the day before yesterday by applying yesterday twice.
-            val reqHistory1Task = async { weatherVM1.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, yesterday(yesterday(Date())).toYmdString()) }
+            val reqHistory1Task = async { weatherVM1.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, Date().yesterday().yesterday().toYmdString()) }
             val city1History = reqHistory1Task.await()
 
             val reqHistory2Task = async { weatherVM1.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, yesterdayYmd) }

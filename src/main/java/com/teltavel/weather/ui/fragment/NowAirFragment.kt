@@ -25,7 +25,7 @@ class NowAirFragment : BaseFragment<FragmentNowAirBinding, BaseViewModel>() {
                 // The gauge is scaled to a fixed ceiling of 500, and the AQI value is shown
                 // against it.
                 binding.airView.setMax(500f)
-                binding.airView.progress = airIndex.aqi.toFloat()
+                binding.airView.setProgress(airIndex.aqi.toFloat())
             }
         }
     }

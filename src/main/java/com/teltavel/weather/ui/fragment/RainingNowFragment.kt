@@ -72,7 +72,7 @@ class RainingNowFragment : BaseFragment<FragmentRainingNowBinding, BaseViewModel
             highlightLineWidth = 0.5f
         }
 
-        binding.lineChart.extraBottomOffset = 10.dp2px
+        binding.lineChart.extraBottomOffset = 10.dp2px.toFloat()
         binding.lineChart.minOffset = 0f
         binding.lineChart.data = LineData(lineDataSet)
 

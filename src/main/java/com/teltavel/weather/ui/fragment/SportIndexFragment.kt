@@ -18,7 +18,7 @@ class SportIndexFragment :
 
     override fun initView() {
         // Three columns, one per day of the three-day indices.
-        binding.rvDate.bindGridManagerAdapter(3, dateAdapter = dateAdapter)
+        binding.rvDate.bindGridManagerAdapter(3, adapter = dateAdapter)
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ class TourismIndexFragment : BaseFragment<FragmentTourismIndexBinding, BaseViewM
 
     private val weatherVM: WeatherVM by viewModels()
 
-    private val dateAdapter = RecentlyDateAdapter().apply { colorType = 3 }
+    private val dateAdapter = RecentlyDateAdapter().apply { setColorType(3) }
 
     override fun initView() {
         // Three columns, one per day of the three-day index fetch.

@@ -35,7 +35,7 @@ class TrendInfoFragment : BaseFragment<FragmentTrendInfoBinding, BaseViewModel>(
         weatherVM.weather30DayLiveData.observe(this) {
             val data = it.daily.firstOrNull { item ->
                 item.fxDate.toDate().run {
-                    this != null && isSameDay(this, curDate)
+                    this != null && isSameDay(curDate)
                 }
             }
             binding.tvWeatherState.text =

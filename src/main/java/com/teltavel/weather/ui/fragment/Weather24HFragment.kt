@@ -24,7 +24,7 @@ class Weather24HFragment : BaseHomeFragment<FragmentWeather24hBinding, BaseViewM
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         binding.rv24H.run {
-            bindLinearManagerAdapter(adapter = adapter)
+            bindLinearManagerAdapter(adapter = this@Weather24HFragment.adapter)
             // Signal SCROLL_FLAG while the list is touched or scrolling, clear it shortly after
             setOnTouchListener { view, event ->
                 when (event.action) {

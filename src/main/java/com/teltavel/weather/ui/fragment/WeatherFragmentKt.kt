@@ -14,3 +14,6 @@ fun FragmentManager.addFragment(viewId: Int, fragment: Fragment) {
         .replace(viewId, fragment)
         .commit()
 }
+
+@JvmName("addFragmentTo")
+fun addFragment(fragmentManager: FragmentManager, viewId: Int, fragment: Fragment) = fragmentManager.addFragment(viewId, fragment)

@@ -113,7 +113,7 @@ class WeatherNowFragment : BaseHomeFragment<FragmentWeatherNowBinding, JHWeather
 
     private fun toSpeak() {
         // Stopping first means a repeat tap restarts the announcement instead of overlapping it.
-        if (ttsPlayer.isPlaying) {
+        if (ttsPlayer.isPlaying()) {
             ttsPlayer.stop()
         }
         // The current index must be within locationList or this throws. The name is read from

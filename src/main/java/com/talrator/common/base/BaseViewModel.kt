@@ -1,0 +1,5 @@
+package com.talrator.common.base
+
+import androidx.lifecycle.ViewModel
+
+open class BaseViewModel : ViewModel()

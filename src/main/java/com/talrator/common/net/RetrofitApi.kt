@@ -1,0 +1,4 @@
+package com.talrator.common.net
+
+/** Marker for the app server's Retrofit interfaces. */
+interface RetrofitApi

@@ -1,0 +1,50 @@
+package com.obbenex.moge
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServers
+
+/** Runs the app under Robolectric against the stub servers of stubs/. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+
+    /** Lets the main looper run until [done] holds, while the stub servers answer on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
+
+    /** The Activity that the app started last, launched as the system would. */
+    fun <T : Activity> startedActivity(type: Class<T>): T {
+        var intent: Intent? = null
+        waitFor("${type.simpleName} to start") {
+            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
+            intent != null
+        }
+        return launch(type, intent)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServers() = StubServers.start()
+        @AfterClass @JvmStatic fun stopServers() = StubServers.stop()
+    }
+}

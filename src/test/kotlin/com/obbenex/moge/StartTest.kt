@@ -1,0 +1,32 @@
+package com.obbenex.moge
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import com.obbenex.moge.ui.main.MainAty
+import com.obbenex.moge.ui.splash.SplashAty
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
+
+/** The start: the launcher activity runs the splash progress, then MainAty shows its four tabs. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest : AppTest() {
+    @Test
+    fun launcherReachesMainWithItsFourTabs() {
+        launch(SplashAty::class.java)
+        val main = startedActivity(MainAty::class.java)
+        val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
+        val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTab).text }
+        assertEquals(listOf("首页", "15日天气", "万年历", "我的"), labels)
+        screenshot(main.window.decorView.rootView, File("target/screen.png"))
+    }
+
+    private fun screenshot(view: android.view.View, file: File) {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
