@@ -7,7 +7,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +43,10 @@ abstract class AppTest {
         return launch(type, intent)
     }
 
+    /** Started once the sandbox is set up, so that the servers' TLS runs on the sandbox's provider (Conscrypt). */
+    @Before fun startServers() = StubServers.start()
+
     companion object {
-        @BeforeClass @JvmStatic fun startServers() = StubServers.start()
         @AfterClass @JvmStatic fun stopServers() = StubServers.stop()
     }
 }

@@ -21,6 +21,9 @@ class StartTest : AppTest() {
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         val labels = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tvTab).text }
         assertEquals(listOf("首页", "15日天气", "万年历", "我的"), labels)
+        // The home tab looks up the stored location (Beijing by default) on the weather server.
+        val city = main.findViewById<TextView>(com.teltavel.weather.R.id.tvCity)
+        waitFor("the home city") { city.text.isNotEmpty() }
         screenshot(main.window.decorView.rootView, File("target/screen.png"))
     }
 
