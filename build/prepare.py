@@ -1,14 +1,13 @@
 #!/usr/bin/env python3
-"""Build step before compiling (Maven's generate-sources): copies the sources to compile, unpacks
-the AARs onto the class path, links the app's and the AARs' resources with Debian's aapt 1,
+"""Build step before compiling (Maven's generate-sources): unpacks the AARs onto the class path, links the app's and the AARs' resources with Debian's aapt 1,
 writes the libraries' R classes with the final ids, checks the given R.java ids against aapt's and
 writes Robolectric's test_config.properties.
 
-Usage: prepare.py BUILD_DIR COMPILE_ALL FRAMEWORK_RES_APK
+Usage: prepare.py BUILD_DIR FRAMEWORK_RES_APK
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
-BUILD, COMPILE_ALL, FRAMEWORK = sys.argv[1], sys.argv[2] == "true", sys.argv[3]
+BUILD, FRAMEWORK = sys.argv[1], sys.argv[2]
 BASE = os.getcwd()
 CLASSES, TEST_CLASSES = f"{BUILD}/classes", f"{BUILD}/test-classes"
 RES_APP, MANIFEST = f"{BASE}/src/main/res", f"{BASE}/src/main/AndroidManifest.xml"
@@ -16,24 +15,6 @@ RES_APP, MANIFEST = f"{BASE}/src/main/res", f"{BASE}/src/main/AndroidManifest.xm
 
 def fail(msg):
     sys.exit(f"prepare.py: {msg}")
-
-
-def copy_sources():
-    """src/main/java less the files named in build/exclude.txt (unless compile.all)."""
-    out = f"{BUILD}/src-main"
-    shutil.rmtree(out, ignore_errors=True)
-    excluded = set()
-    ex_file = f"{BASE}/build/exclude.txt"
-    if not COMPILE_ALL and os.path.exists(ex_file):
-        excluded = {l.strip() for l in open(ex_file) if l.strip() and not l.startswith("#")}
-    src = f"{BASE}/src/main/java"
-    for root, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(root, f), src)
-            if rel in excluded or any(rel.startswith(e.rstrip("/") + "/") for e in excluded):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(rel)), exist_ok=True)
-            shutil.copy2(os.path.join(root, f), os.path.join(out, rel))
 
 
 def read_paths(name):
@@ -246,7 +227,6 @@ def check_given_r(ints):
 
 def main():
     os.makedirs(BUILD, exist_ok=True)
-    copy_sources()
     main_aars = read_paths("aars-main.txt")
     test_aars = [a for a in read_paths("aars-test.txt") if a not in main_aars]
     libs = [unpack(a, CLASSES) for a in main_aars]
@@ -276,9 +256,6 @@ def main():
             cmd += ["-A", f"{BASE}/src/main/assets"]
         r = subprocess.run(cmd, capture_output=True, text=True)
         if r.returncode != 0:
-            if COMPILE_ALL:  # a partial tree is compiled without its resources
-                print("prepare.py: aapt failed:\n" + r.stderr[-5000:], file=sys.stderr)
-                return
             fail("aapt failed:\n" + r.stderr[-20000:])
         ints, arrays = read_rtxt(rtxt)
         write_library_r(libs, ints, arrays)
