@@ -1,5 +1,5 @@
-// Stand-in for the app's remote hosts: local HTTPS (443) and HTTP (80) servers on 127.0.0.1 dispatching by Host header,
-// and the chat WebSocket server on 127.0.0.2:80 (hosts mapped by stubs/hosts via -Djdk.net.hosts.file).
+// Stand-in for the app's remote hosts: local HTTPS (443) and HTTP (80) servers dispatching by Host header, and the chat
+// WebSocket server (80), each bound where the hosts file (stubs/hosts via -Djdk.net.hosts.file) maps its host names.
 package stubserver
 
 import com.google.gson.Gson
@@ -39,14 +39,14 @@ object StubServers {
         if (chat != null) return
         try {
             val executor = Executors.newCachedThreadPool(daemonThreads("stub-http")).also { pool = it }
-            https = HttpsServer.create(InetSocketAddress("127.0.0.1", 443), 0).apply {
+            https = HttpsServer.create(InetSocketAddress("v.juhe.cn", 443), 0).apply {
                 httpsConfigurator = HttpsConfigurator(sslContext())
                 createContext("/", ::serve); setExecutor(executor); start()
             }
-            http = HttpServer.create(InetSocketAddress("127.0.0.1", 80), 0).apply {
+            http = HttpServer.create(InetSocketAddress("v.juhe.cn", 80), 0).apply {
                 createContext("/", ::serve); setExecutor(executor); start()
             }
-            chat = ChatServer(InetSocketAddress("127.0.0.2", 80)).also { it.startAndWait() }
+            chat = ChatServer(InetSocketAddress("chat.example", 80)).also { it.startAndWait() }
         } catch (e: Exception) {
             stop()
             throw e
@@ -100,6 +100,6 @@ object StubServers {
 /** Starts the stub servers and blocks (manual runs; needs root for ports 80/443). */
 fun main() {
     StubServers.start()
-    println("stub servers listening: https 127.0.0.1:443, http 127.0.0.1:80, ws 127.0.0.2:80")
+    println("stub servers listening: https and http on v.juhe.cn, ws on chat.example (as the hosts file maps them)")
     Thread.currentThread().join()
 }
