@@ -17,6 +17,11 @@ class VpMainAdapter(fmg: FragmentManager, lifecycle: Lifecycle) : FragmentStateA
 
     override fun getItemCount(): Int = fragments.size
 
+    // setList swaps in new fragments: each page's id follows its fragment, so a swapped page is rebuilt.
+    override fun getItemId(position: Int): Long = fragments[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragments.any { it.hashCode().toLong() == itemId }
+
     fun setList(list: List<Fragment>) {
         fragments.clear()
         fragments.addAll(list)

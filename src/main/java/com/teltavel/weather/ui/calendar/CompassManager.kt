@@ -67,8 +67,8 @@ class CompassManager(context: Context, private val onAzimuthChange: (Float) -> U
         }
 
         // 计算方向
-        SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerReading, magnetometerReading)
-        if (rotationMatrix.isNotEmpty()) {
+        val hasMatrix = SensorManager.getRotationMatrix(rotationMatrix, null, accelerometerReading, magnetometerReading)
+        if (hasMatrix) {
             SensorManager.getOrientation(rotationMatrix, orientationAngles)
             val azimuthInRadians = orientationAngles[0]
             var azimuthInDegrees = Math.toDegrees(azimuthInRadians.toDouble()).toFloat()
