@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServers
 
 /** Runs the app under Robolectric against the stub servers of stubs/. */
@@ -30,8 +32,13 @@ abstract class AppTest {
         }
     }
 
+    private val launched = mutableListOf<ActivityController<*>>()
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup().get()
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).also { launched += it }.setup().get()
+
+    /** Screens of one test don't live on into the next one (their observers would still get its events). */
+    @After fun closeScreens() = launched.reversed().forEach { runCatching { it.close() } }
 
     /** The Activity that the app started last, launched as the system would. */
     fun <T : Activity> startedActivity(type: Class<T>): T {

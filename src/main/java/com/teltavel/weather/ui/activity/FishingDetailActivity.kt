@@ -86,7 +86,7 @@ class FishingDetailActivity : BaseActivity<ActivityFishingDetailBinding, BaseVie
             // temperatures throw.
             tvItemValue2.text = "${(daily.tempMax.toFloat() + daily.tempMin.toFloat()) / 2f}°"
 
-            tvItemName3.text = "${daily.windDirDay}风${daily.wind360Day}°"
+            tvItemName3.text = "${daily.windDirDay}${daily.wind360Day}°"
             tvItemValue3.text = "${daily.windSpeedDay}km/h"
 
             tvItemName4.text = "气压"

@@ -48,6 +48,10 @@ class MoreWeatherInfoActivity : BaseActivity<ActivityMoreWeatherInfoBinding, Bas
                     ))
                 }
             })
+            //今天天气卡片，跳转到今天详细天气信息
+            layoutWeather.setOnClickListener {
+                startActivity(Intent(this@MoreWeatherInfoActivity, ToDayWeatherInfoAty::class.java))
+            }
             layoutFishing.setGoneWeather()
             layoutRc.bindLinearManagerAdapter(0, mAdapter)
             // The list stops nested scrolling so it moves with the outer scroll area.

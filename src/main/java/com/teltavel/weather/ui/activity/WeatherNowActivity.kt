@@ -59,6 +59,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
         val cityInfo = TemporaryData.getCurCityInfo()
         binding.titleBar.setTitle(cityInfo.cityName, textColor = Color.WHITE)
         jhWM.getWeather(cityInfo.cityName)
+        weatherVM.fetchWeatherNow(cityInfo.cityLocation)
         weatherVM.fetchAirCurrent(cityInfo.cityLocation)
         // This single all-indices request feeds both the text observer below and the grid built in
         // combineFlow.
@@ -96,12 +97,12 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
             )
             { weatherNow, airCurrent, indicesDaily ->
                 val list = ArrayList<WeatherInfoNowModel>()
-                //1.穿衣
+                //1.紫外线
                 list.add(
                     WeatherInfoNowModel(
                         R.mipmap.ic_logo_zwx,
                         "紫外线",
-                        indicesDaily.daily.find { it.type == WeatherIndexType.DRESS.code.toString() }?.category
+                        indicesDaily.daily.find { it.type == WeatherIndexType.ULTRAVIOLET.code.toString() }?.category
                     )
                 )
                 //2.湿度

@@ -42,7 +42,7 @@ class TourismIndexFragment : BaseFragment<FragmentTourismIndexBinding, BaseViewM
             weatherVM.indices3dDailyLiveData.value?.daily?.let {
                 // pos indexes daily directly because the adapter's list is mapped one-to-one, in
                 // order, from this same daily list.
-                if (it.isNotEmpty()) binding.tvTips.text = it[pos].category
+                if (it.isNotEmpty()) binding.tvTips.text = "${it[pos].category}旅游"
             }
         }
     }

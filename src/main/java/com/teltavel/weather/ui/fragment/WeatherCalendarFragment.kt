@@ -62,7 +62,7 @@ class WeatherCalendarFragment : BaseFragment<FragmentWeatherCalendarBinding, Bas
         adapter.submitList(list)
         // Waits until resumed before writing the title. An empty list gives a null title.
         lifecycleScope.launchWhenResumed {
-            binding.tvTitle.text = list.firstOrNull()?.date?.toFormat("yyyy年MM月")
+            binding.tvTitle.text = list.lastOrNull()?.date?.toFormat("yyyy年MM月")
         }
     }
 
