@@ -10,6 +10,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.java_websocket.WebSocket
+import org.java_websocket.framing.CloseFrame
 import org.java_websocket.framing.PongFrame
 import org.java_websocket.handshake.ClientHandshake
 import org.java_websocket.server.WebSocketServer
@@ -36,7 +37,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
         runCatching { stop(1000) }
     }
 
-    override fun onStart() = started.countDown()
+    override fun onStart() { running = this; started.countDown() }
 
     override fun onOpen(conn: WebSocket, handshake: ClientHandshake) {}
 
@@ -73,5 +74,12 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
             (if (clauses.size > 1) "，要点依次为：${clauses.joinToString("、") { "「$it」" }}" else "") + "。\n"
         val third = "本回答由本机的聊天替身按问题文字生成，没有接入AI模型，无法给出实际解答。"
         return listOf(first, second, third)
+    }
+
+    companion object {
+        @Volatile private var running: ChatServer? = null
+
+        /** Drops every client socket without a closing handshake, as a server restart does (clients see 1006). */
+        fun dropClients() = running?.connections?.forEach { it.closeConnection(CloseFrame.ABNORMAL_CLOSE, "dropped") }
     }
 }

@@ -29,6 +29,6 @@ interface AppApi : RetrofitApi {
      * Map values are Any, so mixed value types can share one request body.
      */
     @POST("app/package/sensitiveWordsCheck")
-    suspend fun verifyTextOrImage(@Body map: Map<String, Any>): BaseBean<VerifyModel>
+    suspend fun verifyTextOrImage(@Body map: Map<String, @JvmSuppressWildcards Any>): BaseBean<VerifyModel>
 
 }

@@ -33,7 +33,7 @@ class AiChatVM: BaseViewModel() {
     fun toAiChat(content: String, appendContent: String = "") {
         wordVerify(content) {
             viewModelScope.launch {
-                if(content.isEmpty()) return@launch
+                if(content.isEmpty() || !it) return@launch
                 sendCount ++
                 if (sendCount % 3 == 0) {
                     sendShowInternalAd.postValue(true)
