@@ -12,7 +12,7 @@ fun <T> ViewModel.launchSafe(
     onResult: (Result<T>) -> Unit = {}
 ) {
     // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared; any
-    // Exception from block is delivered as Result.failure.
+    // Throwable from block (the QWeather calls fail with plain Throwables) is delivered as Result.failure.
     viewModelScope.launch {
         try {
             val result = withContext(Dispatchers.IO) {
@@ -22,7 +22,7 @@ fun <T> ViewModel.launchSafe(
             withContext(Dispatchers.Main) {
                 onResult(Result.success(result))
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             withContext(Dispatchers.Main) {
                 onResult(Result.failure(e))
             }

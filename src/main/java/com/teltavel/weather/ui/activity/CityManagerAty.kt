@@ -25,6 +25,7 @@ import com.talrator.common.util.PermissionsUtils
 import com.talrator.common.util.drawableShape
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -83,12 +84,12 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
                 if (list.isEmpty()) return@launch
                 // Weather requests run concurrently, one per city. A single failure sends the
                 // whole load to the catch block.
-                val weatherList = list.map { city ->
+                val weatherList = coroutineScope { list.map { city ->
                     async {
                         val weatherResponse = weatherVM.getWeatherNow(city.cityLocation)
                         weatherResponse
                     }
-                }.awaitAll()
+                }.awaitAll() }
 
                 // awaitAll keeps the input order, so zip pairs each city with its own weather by
                 // index.
@@ -99,7 +100,7 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
                 mAdapter.submitList(listWithWeather)
 
 
-            } catch (e: Exception) {
+            } catch (e: Throwable) {
                 e.printStackTrace()
                 // Clears the list rather than showing partial results.
                 mAdapter.submitList(null)

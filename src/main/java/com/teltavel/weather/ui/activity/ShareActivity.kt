@@ -3,6 +3,7 @@ package com.teltavel.weather.ui.activity
 import com.bumptech.glide.Glide
 import com.teltavel.weather.databinding.ActivityShareBinding
 import com.teltavel.weather.tools.ShareTools
+import com.teltavel.weather.tools.ShareUtils
 import com.talrator.common.base.BaseActivity
 import com.talrator.common.base.BaseViewModel
 import com.talrator.common.ext.onClick
@@ -16,10 +17,11 @@ import java.io.File
 class ShareActivity : BaseActivity<ActivityShareBinding, BaseViewModel>() {
 
     /**
-     * Read once on first use; a missing intent or extra becomes an empty string, never null.
+     * Read once on first use. Without the extra, the capture ShareUtils holds is saved to a file;
+     * with neither, the path is an empty string, never null.
      */
     private val imagePath by lazy {
-        intent?.getStringExtra("image_path") ?: ""
+        intent?.getStringExtra("image_path") ?: ShareUtils.viewBitmap?.let { ShareTools.saveBitmapToFile(this, it) } ?: ""
     }
 
     override fun initView() {

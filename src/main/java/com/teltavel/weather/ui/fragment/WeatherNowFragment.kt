@@ -112,9 +112,10 @@ class WeatherNowFragment : BaseHomeFragment<FragmentWeatherNowBinding, JHWeather
 
 
     private fun toSpeak() {
-        // Stopping first means a repeat tap restarts the announcement instead of overlapping it.
+        // A tap while the announcement is playing stops it.
         if (ttsPlayer.isPlaying()) {
             ttsPlayer.stop()
+            return
         }
         // The current index must be within locationList or this throws. The name is read from
         // locationList rather than curCityInfo, the source used for fetching.
