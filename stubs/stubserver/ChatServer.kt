@@ -55,12 +55,12 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
             if (type == "1") conn.sendFrame(PongFrame())
             return
         }
-        // The app sends "question\tappended text"; it registers its listener ~200 ms after sending.
+        // The app sends "question\tappended text"; it registers its listener 200 ms (of the test's clock) after sending.
         val parts = reply(message.substringBefore('\t').trim(), message.substringAfter('\t', "").trim()) + ""
         parts.forEachIndexed { i, part ->
             timer.schedule({
                 if (conn.isOpen) conn.send(JsonObject().apply { addProperty("sendMessage", part) }.toString())
-            }, 600L + 200L * i, TimeUnit.MILLISECONDS)
+            }, 1500L + 200L * i, TimeUnit.MILLISECONDS)
         }
     }
 

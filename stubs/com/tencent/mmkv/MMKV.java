@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (its native library does not load on the JVM): key-value store kept in the app's
-// SharedPreferences file "mmkv_default"; every write is applied at once, as MMKV does.
+// SharedPreferences file "mmkv_default" of the context last given to initialize (under Robolectric each test's
+// application starts with an empty store); every write is applied at once, as MMKV does.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -11,13 +12,14 @@ import java.util.Set;
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     private static Context sContext;
     private static MMKV sDefault;
-    private final SharedPreferences mPrefs;
+    private SharedPreferences mPrefs;
 
     private MMKV(SharedPreferences prefs) { mPrefs = prefs; }
 
     /** Returns the root directory of the store. */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sDefault != null) sDefault.mPrefs = sContext.getSharedPreferences("mmkv_default", Context.MODE_PRIVATE);
         return new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 

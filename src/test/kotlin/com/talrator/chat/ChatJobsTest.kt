@@ -26,15 +26,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ChatServer
 
 /** The AI chat, opened from the entry on the home weather page, against the chat WebSocket stub. */
 class ChatJobsTest : AppTest() {
+
+    /** Frames come only as the test's clock moves (each frame moves it otherwise, and the scrolling tips would
+     *  hurry the app's 20-s thinking timeout past the stub's answers, which come in real time). */
+    @Before fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
 
     @Test
     fun chatOpensFromHomeWithScrollingTipsAndATipIsSent() {
@@ -67,7 +73,7 @@ class ChatJobsTest : AppTest() {
         assertEquals(2, items(chat).size) // the thinking frames and the reply share one item
         assertEquals("思考中.", seen.first())
         val parts = seen.dropWhile { it.startsWith("思考中") }
-        assertTrue(parts.first().startsWith("你的问题是：「明天会下雨吗？」"))
+        assertTrue("$parts", parts.first().startsWith("你的问题是：「明天会下雨吗？」"))
         assertTrue("the reply grows: $parts", parts.size > 1 && parts.zipWithNext().all { (a, b) -> b.startsWith(a) })
         assertTrue(parts.last().endsWith("(内容AI生成)"))
         waitFor("the reply on screen") { leftRow(chat, 1)?.findViewById<TextView>(R.id.tvChatLeft)?.text == parts.last() }

@@ -1,43 +1,120 @@
 package com.teltavel.weather
 
+import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obbenex.moge.AppTest
 import com.obbenex.moge.ui.main.MainAty
+import com.talrator.chat.ui.AiChatActivity
+import com.talrator.common.activity.WebAty
 import com.teltavel.weather.constant.LocationInfo
 import com.teltavel.weather.constant.TemporaryData
+import com.teltavel.weather.ui.activity.CityManagerAty
+import com.teltavel.weather.ui.activity.WeatherRecentlyActivity
+import com.teltavel.weather.ui.calendar.HuangLiActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** Issue 8, jobs 1 and 2: the home weather tab and its city pages. */
 class HomeJobsTest : AppTest() {
+    private val sh = LocationInfo("上海", "121.47,31.23", "101020100", true)
+    private val bj = LocationInfo("北京", "116.41,39.90", "101010100", false)
 
-    private fun saveCities(vararg cities: LocationInfo, cur: String) {
+    private fun home(vararg cities: LocationInfo, cur: String): MainAty {
         TemporaryData.updateLocationList(cities.toList())
         TemporaryData.curLocation = cur
         TemporaryData.curCityIndex = 0
+        return launch(MainAty::class.java)
     }
 
-    private fun dump(v: View, d: String = "") {
-        val id = if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "${v.id}" } else ""
-        val t = (v as? TextView)?.text?.toString()?.replace("\n", "|") ?: ""
-        println("DBG $d${v.javaClass.simpleName} $id ${if (v.visibility != View.VISIBLE) "[${v.visibility}]" else ""} $t")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
+    /** Page [i] of the home pager, or null while the pager lays out new pages. */
+    private fun page(main: MainAty, i: Int): View? =
+        (main.findViewById<ViewPager2>(R.id.vp2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
+
+    private fun text(v: View?, section: Int, id: Int) = v?.findViewById<View>(section)?.findViewById<TextView>(id)?.text?.toString().orEmpty()
+
+    private fun count(v: View?, id: Int) = v?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
+
+    private fun opened(type: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor("${type.simpleName} to start") {
+            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
+            intent != null
+        }
+        return intent!!
     }
 
     @Test
-    fun homeTabShowsOnePagePerCity() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        saveCities(LocationInfo("北京", "116.41,39.90", "101010100", true), cur = "121.47,31.23")
-        val main = launch(MainAty::class.java)
+    fun homeTabLooksUpTheLocationAndPagesTheSavedCities() {
+        val main = home(bj, cur = "121.47,31.23")
         val city = main.findViewById<TextView>(R.id.tvCity)
-        waitFor("first city") { city.text == "上海" }
+        waitFor("the located city first") { city.text == "上海" }
+        assertTrue(main.findViewById<TextView>(R.id.tvWeatherLunar).text.matches(Regex("农历闰?\\S+月\\S+")))
+        assertEquals(listOf("上海", "北京"), TemporaryData.locationList.map { it.cityName })
         val vp = main.findViewById<ViewPager2>(R.id.vp2)
         assertEquals(2, vp.adapter!!.itemCount)
-        val end = System.currentTimeMillis() + 4000; waitFor("x") { System.currentTimeMillis() > end }
-        dump(vp)
-        println("DBG toasts " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast())
+
+        // The background follows the current weather text.
+        waitFor("weather text") { text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus).isNotEmpty() }
+        val status = text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus)
+        val bg = listOf("晴" to 1, "多云" to 2, "雾" to 3, "雷阵雨" to 9, "阵雨" to 4, "暴雨" to 4, "小雨" to 7, "大雨" to 8,
+            "冻雨" to 8, "雪" to 10, "大风" to 11, "阴" to 12).firstOrNull { status.contains(it.first) }?.second ?: 1
+        val ivBg = main.findViewById<View>(R.id.ivNowBg) as android.widget.ImageView
+        waitFor("background of $status") {
+            shadowOf(ivBg.drawable).createdFromResId == main.resources.getIdentifier("ic_weather_home_$bg", "mipmap", main.packageName)
+        }
+
+        vp.currentItem = 1
+        waitFor("the swiped city") { city.text == "北京" }
+        city.performClick()
+        opened(CityManagerAty::class.java)
+
+        // A relaunch pages the stored cities at once.
+        assertEquals(2, launch(MainAty::class.java).findViewById<ViewPager2>(R.id.vp2).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cityPageFillsItsSectionsForEachCity() {
+        val main = home(sh, bj, cur = sh.cityLocation)
+        waitFor("every section") {
+            val p = page(main, 0)
+            text(p, R.id.frameNow, R.id.tvWeatherTemperature).endsWith("°") && text(p, R.id.frameNow, R.id.tvAir).startsWith("空气") &&
+                text(p, R.id.frameNow, R.id.tvNightWeatherThermal).isNotEmpty() && count(p, R.id.rvNowAndTomorrow) == 2 &&
+                count(p, R.id.rv24H) == 24 && count(p, R.id.rv15DayList) > 0 &&
+                text(p, R.id.frame30Day, R.id.tvTips).startsWith("预计") && text(p, R.id.frameUV, R.id.tvUVState).startsWith("紫外线") &&
+                text(p, R.id.frameFishing, R.id.tvFishingState).isNotEmpty() && text(p, R.id.frameCalendar, R.id.tvHoliday).isNotEmpty() &&
+                text(p, R.id.frameLife, R.id.tvYesterdayTemp).startsWith("昨天") && count(p, R.id.rvList) == 4 &&
+                text(p, R.id.frameSunrise, R.id.tv_1_time).matches(Regex("\\d\\d:\\d\\d"))
+        }
+        val p = page(main, 0)!!
+        assertTrue(text(p, R.id.frameUV, R.id.tvTips).contains("上海"))
+        val tomorrow = p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(text(p, R.id.frameNow, R.id.tvNightWeatherThermal).startsWith(tomorrow.findViewById<TextView>(R.id.tvWeatherStatus).text))
+        p.findViewById<View>(R.id.ivAiChatEnter).performClick()
+        opened(AiChatActivity::class.java)
+        p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(1, opened(WeatherRecentlyActivity::class.java).getIntExtra("index", -1))
+        p.findViewById<View>(R.id.frameUV).findViewById<View>(R.id.tvDetail).performClick()
+        assertTrue(opened(WebAty::class.java).getStringExtra("url")!!.endsWith("101020100.html"))
+        p.findViewById<android.view.ViewGroup>(R.id.frameCalendar).getChildAt(0).performClick()
+        opened(HuangLiActivity::class.java)
+
+        main.findViewById<ViewPager2>(R.id.vp2).currentItem = 1
+        waitFor("the second city's page") { text(page(main, 1), R.id.frameUV, R.id.tvTips).contains("北京") }
+    }
+
+    @Test
+    fun unknownPlacesReachTheUserAsToasts() {
+        val main = home(sh, LocationInfo("伦敦", "-0.12,51.50", "2643743", false), cur = "0.00,0.00")
+        waitFor("the lookup error") { ShadowToast.showedToast("请求失败：404") }
+        assertEquals("上海", main.findViewById<TextView>(R.id.tvCity).text)
+        val shown = ShadowToast.shownToastCount()
+        main.findViewById<ViewPager2>(R.id.vp2).currentItem = 1
+        waitFor("the section errors") { ShadowToast.showedToast("获取天气失败") && ShadowToast.shownToastCount() > shown + 1 }
     }
 }

@@ -106,7 +106,7 @@ class CityEditAdapter:BaseAdapter<LocationInfo,ItemEditCityBinding>(),
                 }
             }
         }
-        notifyItemMoved(fromPosition,toPosition)
+        move(fromPosition,toPosition)
 
     }
 

@@ -94,7 +94,7 @@ class WeatherNowFragment : BaseHomeFragment<FragmentWeatherNowBinding, JHWeather
                     sendEvent("UPDATE_WEATHER_BG", it.info)
                 }
 
-                future?.firstOrNull()?.let {
+                future?.getOrNull(1)?.let {
                     binding.tvNightWeatherThermal.text = it.weather
                 }
             }
