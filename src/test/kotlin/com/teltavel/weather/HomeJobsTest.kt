@@ -93,6 +93,7 @@ class HomeJobsTest : AppTest() {
         }
         val p = page(main, 0)!!
         assertTrue(text(p, R.id.frameUV, R.id.tvTips).contains("上海"))
+        assertTrue(p.findViewById<RecyclerView>(R.id.rv24H).canScrollHorizontally(1)) // the 24 hours go sideways
         val tomorrow = p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(text(p, R.id.frameNow, R.id.tvNightWeatherThermal).startsWith(tomorrow.findViewById<TextView>(R.id.tvWeatherStatus).text))
         p.findViewById<View>(R.id.ivAiChatEnter).performClick()

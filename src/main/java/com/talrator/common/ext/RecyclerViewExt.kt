@@ -14,9 +14,9 @@ fun RecyclerView.bindGridManagerAdapter(
     this.adapter = adapter
 }
 
-/** Sets a [LinearLayoutManager] in [orientation] and the [adapter]. */
+/** Sets a [LinearLayoutManager] in [orientation] (sideways unless given: the vertical lists pass it) and the [adapter]. */
 fun RecyclerView.bindLinearManagerAdapter(
-    orientation: Int = RecyclerView.VERTICAL,
+    orientation: Int = RecyclerView.HORIZONTAL,
     adapter: RecyclerView.Adapter<*>?
 ) {
     layoutManager = LinearLayoutManager(context, orientation, false)

@@ -54,14 +54,12 @@ class AiChatFragment : BaseFragment<FragmentAiChatBinding, AiChatVM>() {
     private fun initTips() {
         tipsAdapter1.submitList(viewModel.getTips1Data())
         binding.rvTips1.bindLinearManagerAdapter(
-            orientation = LinearLayoutManager.HORIZONTAL,
             adapter = tipsAdapter1
         )
         startScroll(binding.rvTips1, 2)
 
         tipsAdapter2.submitList(viewModel.getTips2Data())
         binding.rvTips2.bindLinearManagerAdapter(
-            orientation = LinearLayoutManager.HORIZONTAL,
             adapter = tipsAdapter2
         )
         startScroll(binding.rvTips2, 2)
