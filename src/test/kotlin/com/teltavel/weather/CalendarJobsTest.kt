@@ -13,6 +13,7 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.obbenex.moge.AppTest
 import com.obbenex.moge.biz.entity.JHHistoryByToday
 import com.obbenex.moge.biz.vm.JHWeatherVM
 import com.obbenex.moge.ui.main.MainAty
+import com.talrator.common.ext.observeEvent
 import com.teltavel.weather.constant.TemporaryData
 import com.teltavel.weather.ui.calendar.CompassActivity
 import com.teltavel.weather.ui.calendar.HistoryDetailAdapter
@@ -53,7 +55,12 @@ class CalendarJobsTest : AppTest() {
     private fun openCalendarTab(): HomeCalendarFragment {
         TemporaryData.updateLocationList(emptyList()) // as on a fresh install: no saved city
         val main = launch(MainAty::class.java)
-        main.findViewById<TabLayout>(com.obbenex.moge.R.id.tabLayout).getTabAt(2)!!.select()
+        // The home tab's city lookup ends in a city change that reloads today's almanac; it passes before the tab opens.
+        var cityChanged = false
+        observeEvent(main, "UPDATE_CITY") { cityChanged = true }
+        waitFor("the home city") { cityChanged }
+        // MainAty's own four tabs (the home pages now hold tab layouts too)
+        main.window.decorView.allViews.filterIsInstance<TabLayout>().first { it.tabCount == 4 }.getTabAt(2)!!.select()
         var tab: HomeCalendarFragment? = null
         waitFor("the 万年历 tab") {
             tab = main.supportFragmentManager.fragments.filterIsInstance<HomeCalendarFragment>().firstOrNull { it.view != null }
@@ -101,6 +108,8 @@ class CalendarJobsTest : AppTest() {
         waitFor("holidays of ${next.year}-${next.monthValue}") {
             vm.jhHolidayLiveDate.value?.data?.yearMonth == "${next.year}-${next.monthValue}"
         }
+        // the swipe selects the 1st, whose almanac comes before a tap asks for another day
+        waitFor("almanac of $next") { text(root, R.id.tvCalendarDate) == next.format(cnDay) }
         // tapping row 3, column 4 selects that day: the almanac card below shows it
         val cell = next.minusDays(next.dayOfWeek.value % 7L).plusDays(2 * 7 + 3L)
         touch(monthView, monthView.width * 3.5f / 7, monthView.height * 2.5f / 6)

@@ -2,7 +2,10 @@ package com.teltavel.weather
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.obbenex.moge.AppTest
@@ -32,9 +35,15 @@ class HomeJobsTest : AppTest() {
         return launch(MainAty::class.java)
     }
 
-    /** Page [i] of the home pager, or null while the pager lays out new pages. */
-    private fun page(main: MainAty, i: Int): View? =
-        (main.findViewById<ViewPager2>(R.id.vp2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView
+    /**
+     * Page [i] of the home pager once it holds a page that the location lookup built (those carry the city name), else null:
+     * the lookup's answer replaces the pages that the launch built, whenever it comes.
+     */
+    private fun page(main: MainAty, i: Int): View? {
+        val v = (main.findViewById<ViewPager2>(R.id.vp2).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(i)?.itemView as? ViewGroup
+        val fragment = v?.getChildAt(0)?.let { runCatching { FragmentManager.findFragment<Fragment>(it) }.getOrNull() }
+        return v?.takeIf { fragment?.arguments?.containsKey("cityName") == true }
+    }
 
     private fun text(v: View?, section: Int, id: Int) = v?.findViewById<View>(section)?.findViewById<TextView>(id)?.text?.toString().orEmpty()
 
@@ -60,8 +69,8 @@ class HomeJobsTest : AppTest() {
         assertEquals(2, vp.adapter!!.itemCount)
 
         // The background follows the current weather text.
-        waitFor("weather text") { text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus).isNotEmpty() }
-        val status = text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus)
+        var status = ""
+        waitFor("weather text") { text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus).also { status = it }.isNotEmpty() }
         val bg = listOf("晴" to 1, "多云" to 2, "雾" to 3, "雷阵雨" to 9, "阵雨" to 4, "暴雨" to 4, "小雨" to 7, "大雨" to 8,
             "冻雨" to 8, "雪" to 10, "大风" to 11, "阴" to 12).firstOrNull { status.contains(it.first) }?.second ?: 1
         val ivBg = main.findViewById<View>(R.id.ivNowBg) as android.widget.ImageView
@@ -81,8 +90,9 @@ class HomeJobsTest : AppTest() {
     @Test
     fun cityPageFillsItsSectionsForEachCity() {
         val main = home(sh, bj, cur = sh.cityLocation)
+        var page: View? = null
         waitFor("every section") {
-            val p = page(main, 0)
+            val p = page(main, 0).also { page = it }
             text(p, R.id.frameNow, R.id.tvWeatherTemperature).endsWith("°") && text(p, R.id.frameNow, R.id.tvAir).startsWith("空气") &&
                 text(p, R.id.frameNow, R.id.tvNightWeatherThermal).isNotEmpty() && count(p, R.id.rvNowAndTomorrow) == 2 &&
                 count(p, R.id.rv24H) == 24 && count(p, R.id.rv15DayList) > 0 &&
@@ -91,14 +101,14 @@ class HomeJobsTest : AppTest() {
                 text(p, R.id.frameLife, R.id.tvYesterdayTemp).startsWith("昨天") && count(p, R.id.rvList) == 4 &&
                 text(p, R.id.frameSunrise, R.id.tv_1_time).matches(Regex("\\d\\d:\\d\\d"))
         }
-        val p = page(main, 0)!!
+        val p = page!!
         assertTrue(text(p, R.id.frameUV, R.id.tvTips).contains("上海"))
         assertTrue(p.findViewById<RecyclerView>(R.id.rv24H).canScrollHorizontally(1)) // the 24 hours go sideways
         val tomorrow = p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(text(p, R.id.frameNow, R.id.tvNightWeatherThermal).startsWith(tomorrow.findViewById<TextView>(R.id.tvWeatherStatus).text))
         p.findViewById<View>(R.id.ivAiChatEnter).performClick()
         opened(AiChatActivity::class.java)
-        p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        tomorrow.performClick()
         assertEquals(1, opened(WeatherRecentlyActivity::class.java).getIntExtra("index", -1))
         p.findViewById<View>(R.id.frameUV).findViewById<View>(R.id.tvDetail).performClick()
         assertTrue(opened(WebAty::class.java).getStringExtra("url")!!.endsWith("101020100.html"))
