@@ -3,6 +3,9 @@ package com.obbenex.moge
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.view.allViews
+import com.google.android.material.tabs.TabLayout
+import com.obbenex.moge.ui.main.MainAty
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -40,15 +43,21 @@ abstract class AppTest {
     /** Screens of one test don't live on into the next one (their observers would still get its events). */
     @After fun closeScreens() = launched.reversed().forEach { runCatching { it.close() } }
 
-    /** The Activity that the app started last, launched as the system would. */
-    fun <T : Activity> startedActivity(type: Class<T>): T {
+    /** The Intent with which the app started an Activity of [type]. */
+    fun startedIntent(type: Class<*>): Intent {
         var intent: Intent? = null
         waitFor("${type.simpleName} to start") {
             intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
             intent != null
         }
-        return launch(type, intent)
+        return intent!!
     }
+
+    /** The Activity that the app started last, launched as the system would. */
+    fun <T : Activity> startedActivity(type: Class<T>): T = launch(type, startedIntent(type))
+
+    /** MainAty's own four tabs (the pages hold tab layouts of their own). */
+    fun MainAty.tabs(): TabLayout = window.decorView.allViews.filterIsInstance<TabLayout>().first { it.tabCount == 4 }
 
     /** Started once the sandbox is set up, so that the servers' TLS runs on the sandbox's provider (Conscrypt). */
     @Before fun startServers() = StubServers.start()

@@ -13,12 +13,10 @@ import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.contrarywind.view.WheelView
-import com.google.android.material.tabs.TabLayout
 import com.haibin.calendarview.CalendarView
 import com.nlf.calendar.Solar
 import com.obbenex.moge.AppTest
@@ -59,8 +57,7 @@ class CalendarJobsTest : AppTest() {
         var cityChanged = false
         observeEvent(main, "UPDATE_CITY") { cityChanged = true }
         waitFor("the home city") { cityChanged }
-        // MainAty's own four tabs (the home pages now hold tab layouts too)
-        main.window.decorView.allViews.filterIsInstance<TabLayout>().first { it.tabCount == 4 }.getTabAt(2)!!.select()
+        main.tabs().getTabAt(2)!!.select()
         var tab: HomeCalendarFragment? = null
         waitFor("the 万年历 tab") {
             tab = main.supportFragmentManager.fragments.filterIsInstance<HomeCalendarFragment>().firstOrNull { it.view != null }
@@ -162,13 +159,9 @@ class CalendarJobsTest : AppTest() {
             (0..1).map { "${text(rv.getChildAt(it), R.id.tvDate)} ${text(rv.getChildAt(it), R.id.tvContent)}" })
 
         tab.requireView().findViewById<View>(R.id.tvMore).performClick()
-        var intent: Intent? = null
-        waitFor("HistoryTodayDetailAty to start") {
-            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == HistoryTodayDetailAty::class.java.name }
-            intent != null
-        }
+        val intent = startedIntent(HistoryTodayDetailAty::class.java)
         // the list travels in the Intent as it would between processes
-        val parcel = Parcel.obtain().apply { intent!!.writeToParcel(this, 0); setDataPosition(0) }
+        val parcel = Parcel.obtain().apply { intent.writeToParcel(this, 0); setDataPosition(0) }
         val delivered = Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(JHHistoryByToday::class.java.classLoader) }
         parcel.recycle()
         val detail = launch(HistoryTodayDetailAty::class.java, delivered)

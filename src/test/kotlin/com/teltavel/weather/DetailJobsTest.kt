@@ -2,7 +2,6 @@ package com.teltavel.weather
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.allViews
 import androidx.core.view.children
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -72,7 +71,7 @@ class DetailJobsTest : AppTest() {
 
     /** Taps tab [i] of MainAty's own four tabs. */
     private fun MainAty.tab(i: Int) =
-        window.decorView.allViews.filterIsInstance<TabLayout>().first { it.tabCount == 4 }.getTabAt(i)!!.view.performClick()
+        tabs().getTabAt(i)!!.view.performClick()
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 

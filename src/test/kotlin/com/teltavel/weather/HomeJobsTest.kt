@@ -1,6 +1,5 @@
 package com.teltavel.weather
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,15 +48,6 @@ class HomeJobsTest : AppTest() {
 
     private fun count(v: View?, id: Int) = v?.findViewById<RecyclerView>(id)?.adapter?.itemCount ?: 0
 
-    private fun opened(type: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor("${type.simpleName} to start") {
-            intent = shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == type.name } ?: intent
-            intent != null
-        }
-        return intent!!
-    }
-
     @Test
     fun homeTabLooksUpTheLocationAndPagesTheSavedCities() {
         val main = home(bj, cur = "121.47,31.23")
@@ -81,7 +71,7 @@ class HomeJobsTest : AppTest() {
         vp.currentItem = 1
         waitFor("the swiped city") { city.text == "北京" }
         city.performClick()
-        opened(CityManagerAty::class.java)
+        startedIntent(CityManagerAty::class.java)
 
         // A relaunch pages the stored cities at once.
         assertEquals(2, launch(MainAty::class.java).findViewById<ViewPager2>(R.id.vp2).adapter!!.itemCount)
@@ -107,13 +97,13 @@ class HomeJobsTest : AppTest() {
         val tomorrow = p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(text(p, R.id.frameNow, R.id.tvNightWeatherThermal).startsWith(tomorrow.findViewById<TextView>(R.id.tvWeatherStatus).text))
         p.findViewById<View>(R.id.ivAiChatEnter).performClick()
-        opened(AiChatActivity::class.java)
+        startedIntent(AiChatActivity::class.java)
         tomorrow.performClick()
-        assertEquals(1, opened(WeatherRecentlyActivity::class.java).getIntExtra("index", -1))
+        assertEquals(1, startedIntent(WeatherRecentlyActivity::class.java).getIntExtra("index", -1))
         p.findViewById<View>(R.id.frameUV).findViewById<View>(R.id.tvDetail).performClick()
-        assertTrue(opened(WebAty::class.java).getStringExtra("url")!!.endsWith("101020100.html"))
+        assertTrue(startedIntent(WebAty::class.java).getStringExtra("url")!!.endsWith("101020100.html"))
         p.findViewById<android.view.ViewGroup>(R.id.frameCalendar).getChildAt(0).performClick()
-        opened(HuangLiActivity::class.java)
+        startedIntent(HuangLiActivity::class.java)
 
         main.findViewById<ViewPager2>(R.id.vp2).currentItem = 1
         waitFor("the second city's page") { text(page(main, 1), R.id.frameUV, R.id.tvTips).contains("北京") }
