@@ -1,4 +1,4 @@
-// Stand-in for the AI chat WebSocket service (ws://chat.example/websocket/{userId}): no AI model; it answers each
+// Stand-in for the AI chat WebSocket service (wss://chat.example/websocket/{userId}): no AI model; it answers each
 // message with a few {"sendMessage": part} frames that restate and analyse the question, then an empty part that
 // tells the app (AiChatVM) the answer is complete. The heartbeat {"type": "1"} is answered with a Pong frame.
 package stubserver
@@ -9,13 +9,15 @@ import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
 import org.java_websocket.WebSocket
 import org.java_websocket.framing.CloseFrame
 import org.java_websocket.framing.PongFrame
 import org.java_websocket.handshake.ClientHandshake
+import org.java_websocket.server.DefaultSSLWebSocketServerFactory
 import org.java_websocket.server.WebSocketServer
 
-class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
+class ChatServer(address: InetSocketAddress, ssl: SSLContext) : WebSocketServer(address) {
     private val started = CountDownLatch(1)
     @Volatile private var failure: Exception? = null
     private val timer = Executors.newSingleThreadScheduledExecutor(daemonThreads("stub-chat"))
@@ -23,6 +25,7 @@ class ChatServer(address: InetSocketAddress) : WebSocketServer(address) {
     init {
         isReuseAddr = true
         isDaemon = true
+        setWebSocketFactory(DefaultSSLWebSocketServerFactory(ssl))
     }
 
     /** Binds (on the server's own thread) and returns once it listens. */

@@ -1,11 +1,10 @@
-// Stand-in for the app's remote hosts: local HTTPS (443) and HTTP (80) servers dispatching by Host header, and the chat
-// WebSocket server (80), each bound where the hosts file (stubs/hosts via -Djdk.net.hosts.file) maps its host names.
+// Stand-in for the app's remote hosts: a local HTTPS server (443) dispatching by Host header, and the chat WebSocket
+// server over TLS (443), each bound where the hosts file (stubs/hosts via -Djdk.net.hosts.file) maps its host names.
 package stubserver
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
 import java.io.FileInputStream
@@ -30,7 +29,6 @@ object StubServers {
         )
     }
     private var https: HttpsServer? = null
-    private var http: HttpServer? = null
     private var chat: ChatServer? = null
     private var pool: ExecutorService? = null
 
@@ -43,10 +41,7 @@ object StubServers {
                 httpsConfigurator = HttpsConfigurator(sslContext())
                 createContext("/", ::serve); setExecutor(executor); start()
             }
-            http = HttpServer.create(InetSocketAddress("v.juhe.cn", 80), 0).apply {
-                createContext("/", ::serve); setExecutor(executor); start()
-            }
-            chat = ChatServer(InetSocketAddress("chat.example", 80)).also { it.startAndWait() }
+            chat = ChatServer(InetSocketAddress("chat.example", 443), sslContext()).also { it.startAndWait() }
         } catch (e: Exception) {
             stop()
             throw e
@@ -55,8 +50,8 @@ object StubServers {
 
     @Synchronized
     fun stop() {
-        https?.stop(0); http?.stop(0); chat?.shutdown(); pool?.shutdownNow()
-        https = null; http = null; chat = null; pool = null
+        https?.stop(0); chat?.shutdown(); pool?.shutdownNow()
+        https = null; chat = null; pool = null
     }
 
     /** TLS context over the PKCS12 key made at build time (JDK SunX509 key manager, provider-default "TLS"). */
@@ -97,9 +92,9 @@ object StubServers {
         }
 }
 
-/** Starts the stub servers and blocks (manual runs; needs root for ports 80/443). */
+/** Starts the stub servers and blocks (manual runs; needs root for port 443). */
 fun main() {
     StubServers.start()
-    println("stub servers listening: https and http on v.juhe.cn, ws on chat.example (as the hosts file maps them)")
+    println("stub servers listening: https on v.juhe.cn, wss on chat.example (as the hosts file maps them)")
     Thread.currentThread().join()
 }

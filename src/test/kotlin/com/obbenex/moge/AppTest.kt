@@ -24,11 +24,11 @@ import stubserver.StubServers
 abstract class AppTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App
 
-    /** Lets the main looper run until [done] holds, while the stub servers answer on other threads. */
-    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+    /** Lets the main looper run, its clock moving [stepMs] a turn, until [done] holds, while the stub servers answer on other threads. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, stepMs: Long = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
             if (done()) return
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
             Thread.sleep(20)

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import stubserver.ChatServer
+import stubserver.StubServers
 
 /** The AI chat, opened from the entry on the home weather page, against the chat WebSocket stub. */
 class ChatJobsTest : AppTest() {
@@ -56,15 +57,23 @@ class ChatJobsTest : AppTest() {
         tips2.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         assertEquals(tip, chat.findViewById<EditText>(R.id.etInput).text.toString())
         chat.findViewById<View>(R.id.ivSend).performClick()
+        untilOpen()
         waitFor("the tip's reply") { reply(chat)?.isEnd == true }
         assertEquals(tip, items(chat).first().content)
         assertEquals(View.GONE, chat.findViewById<View>(R.id.clTips).visibility)
+        // The tips stop scrolling with their view, though the fragment lives on.
+        val fragments = chat.supportFragmentManager
+        fragments.beginTransaction().detach(fragments.findFragmentById(R.id.frameContainer)!!).commitNow()
+        val offset = tips1.computeHorizontalScrollOffset()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(offset, tips1.computeHorizontalScrollOffset())
     }
 
     @Test
     fun aSentMessageShowsThinkingThenTheGrowingReply() {
         val chat = openChat()
         send(chat, "明天会下雨吗？")
+        untilOpen()
         val seen = mutableListOf<String>()
         waitFor("the whole reply") {
             reply(chat)?.also { if (seen.lastOrNull() != it.content) seen += it.content }?.isEnd == true
@@ -86,16 +95,23 @@ class ChatJobsTest : AppTest() {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "含敏感内容" }
         send(chat, "   ")
         assertEquals(View.GONE, chat.findViewById<View>(R.id.ivSend).visibility)
-        // Closed by hand, the socket stays shut: no answer comes and the thinking frames end in the timeout text.
+        // Closed by hand, the socket opens again for the next message.
         GlobalWebSocketManger.closeConnect()
+        send(chat, "你好")
+        untilOpen()
+        waitFor("the reply") { reply(chat)?.isEnd == true }
+        val answer = reply(chat)!!.content
+        assertTrue(answer, answer.startsWith("你的问题是：「你好」"))
+        // With the chat server down no answer comes, and the thinking frames end in the timeout text.
+        (StubServers::class.java.getDeclaredField("chat").apply { isAccessible = true }.get(null) as ChatServer).shutdown()
         try {
-            send(chat, "你好")
+            send(chat, "在吗")
             waitFor("the thinking frames") { reply(chat)?.content?.startsWith("思考中") == true }
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(20))
             waitFor("the timeout") { reply(chat)?.content == "思考超时，请重试" }
-            assertEquals(listOf("你好", "思考超时，请重试"), items(chat).map { it.content })
+            assertEquals(listOf("你好", answer, "在吗", "思考超时，请重试"), items(chat).map { it.content })
         } finally {
-            allowConnecting()
+            StubServers.stop()
         }
     }
 
@@ -108,6 +124,7 @@ class ChatJobsTest : AppTest() {
         chat.findViewById<View>(R.id.tvFunc1).performClick()
         keyboard.showSoftInput(input, 0)
         send(chat, "下雨天适合吃火锅吗？")
+        untilOpen()
         assertFalse(shadowOf(keyboard).isSoftInputVisible)
         waitFor("deep thinking") { reply(chat)?.content?.startsWith("深度思考中.") == true }
         waitFor("the reply") { reply(chat)?.isEnd == true }
@@ -131,8 +148,8 @@ class ChatJobsTest : AppTest() {
     fun serviceConnectsAndTheSocketBeatsReconnectsWithBackOffAndClosesByHand() {
         app.packageManager.getServiceInfo(ComponentName(app, JWebSocketService::class.java), 0) // in the manifest
         GlobalWebSocketManger.closeConnect() // no socket left from earlier tests
-        allowConnecting()
         Robolectric.buildService(JWebSocketService::class.java).create().startCommand(0, 1)
+        assertFalse(GlobalWebSocketManger.isConnected()) // the main thread does not wait for the socket
         waitFor("the service's socket") { GlobalWebSocketManger.isConnected() }
         waitFor("a heartbeat (1-5 s after opening)") { shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1)); logged("发送心跳") }
 
@@ -145,13 +162,9 @@ class ChatJobsTest : AppTest() {
 
         ShadowLog.clear()
         GlobalWebSocketManger.closeConnect()
-        try {
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(65))
-            assertFalse(GlobalWebSocketManger.isConnected())
-            assertFalse(logged("发送心跳") || logged("执行重连"))
-        } finally {
-            allowConnecting()
-        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(65))
+        assertFalse(GlobalWebSocketManger.isConnected())
+        assertFalse(logged("发送心跳") || logged("执行重连"))
     }
 
     private fun openChat(): AiChatActivity {
@@ -181,7 +194,6 @@ class ChatJobsTest : AppTest() {
 
     private fun logged(text: String) = ShadowLog.getLogsForTag("GlobalWebSocketManger").any { it.msg.contains(text) }
 
-    /** The app never reopens a socket closed by hand; undo that for the tests that follow in this JVM. */
-    private fun allowConnecting() =
-        GlobalWebSocketManger::class.java.getDeclaredField("isManualClose").apply { isAccessible = true }.setBoolean(null, false)
+    /** Runs what is due on the main looper, its clock held, until the socket that a send opens is up (the send waits 1 s of that clock). */
+    private fun untilOpen() = waitFor("the socket", stepMs = 0) { GlobalWebSocketManger.isConnected() }
 }

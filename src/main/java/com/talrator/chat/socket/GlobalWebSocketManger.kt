@@ -77,10 +77,10 @@ object GlobalWebSocketManger {
      */
     fun connect(): Boolean {
         try {
-            // 检查是否是手动关闭的，如果是则不重连
+            // 手动关闭后再次主动连接（服务启动、发送消息）时清除手动关闭标记；自动重连在调度时已检查该标记
             if (isManualClose) {
-                Log.d(TAG, "已手动关闭，不自动重连")
-                return false
+                Log.d(TAG, "已手动关闭，重新连接")
+                isManualClose = false
             }
 
             // 检查是否已经连接
@@ -95,7 +95,7 @@ object GlobalWebSocketManger {
                 return false
             }
 
-            val wsUrl = "ws://chat.example/websocket/$userId"
+            val wsUrl = "wss://chat.example/websocket/$userId"
             Log.d(TAG, "连接WebSocket: $wsUrl")
 
             val serverURI = URI.create(wsUrl)
@@ -184,8 +184,8 @@ object GlobalWebSocketManger {
 
             client?.connect()
 
-            // 等待连接结果
-            for (i in 0 until 30) {
+            // 等待连接结果（主线程不等待，以免界面卡顿；连接结果由回调送达）
+            if (Looper.myLooper() != Looper.getMainLooper()) for (i in 0 until 30) {
                 if (client?.isOpen == true) {
                     break
                 }

@@ -27,7 +27,7 @@ interface JHWeatherApi {
     /**
      * The query name is literally "year-month".
      */
-    @POST("http://v.juhe.cn/calendar/month")
+    @POST("https://v.juhe.cn/calendar/month")
     suspend fun getHoliday(
         @Query("year-month") date: String,
         @Query("key") key: String

@@ -67,10 +67,10 @@ class AiChatFragment : BaseFragment<FragmentAiChatBinding, AiChatVM>() {
 
     // 循环横向滚动，滚到末尾后停顿再回到开头
     private fun startScroll(rv: RecyclerView, speed: Int) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val linearLayoutManager = rv.layoutManager as LinearLayoutManager
 
-            // This only stops when lifecycleScope is cancelled. It moves speed pixels about every
+            // This only stops when the view is destroyed. It moves speed pixels about every
             // 16 ms, so 2 gives roughly 125 px per second.
             while (true) {
                 val lastVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition()
