@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.OpenableColumns
@@ -13,6 +14,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.obbenex.moge.AppTest
 import com.obbenex.moge.ui.main.MainAty
 import com.talrator.common.widget.TitleBar
@@ -85,11 +89,20 @@ class ShareJobsTest : AppTest() {
         saveBeijing()
         clearFileProviderRoots()
         val now = launch(WeatherNowActivity::class.java)
-        waitFor("the weather") { now.findViewById<TextView>(R.id.tvWeatherState).text.isNotEmpty() }
+        val titleBar = now.findViewById<View>(R.id.titleBar)
+        val content = (titleBar.parent as ViewGroup).children.filterIsInstance<NestedScrollView>().single().getChildAt(0) as ViewGroup
+        fun shown(section: Int, id: Int) = now.findViewById<View>(section).findViewById<TextView>(id)?.text?.isNotEmpty() == true
+        waitFor("the weather, its grid, rain and air") {
+            now.findViewById<TextView>(R.id.tvWeatherState).text.isNotEmpty() && now.findViewById<RecyclerView>(R.id.rvWeatherInfo).adapter?.itemCount == 6 &&
+                shown(R.id.frameRainingNow, R.id.tvContent) && shown(R.id.frameAir, R.id.tvAirText)
+        }
         tapShare(now, R.id.titleBar)
         val share = shownShare()
         val file = File(share.intent.getStringExtra("image_path")!!)
         assertTrue(file.length() > 0)
+        // The picture is the title bar over the whole scroll content, the sections' margins included.
+        val picture = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { file.readBytes().let { b -> BitmapFactory.decodeByteArray(b, 0, b.size, it) } }
+        assertEquals(titleBar.height + content.height - content.paddingTop - content.paddingBottom, picture.outHeight)
         val targets = listOf(R.id.tv_share_wechat, R.id.tv_share_wechat_circle, R.id.tv_share_qq, R.id.tv_share_qq_zone)
 
         // Nothing installed: starting another app fails as on a device, and each target says so.
@@ -110,6 +123,12 @@ class ShareJobsTest : AppTest() {
             assertEquals("content://com.obbenex.moge.fileprovider", "${uri.scheme}://${uri.authority}")
             assertEquals(file.name to file.length(), served(uri))
         }
+
+        // A picture outside the folders that the app shares is refused with a message.
+        val outside = File(app.filesDir, file.name).apply { writeBytes(file.readBytes()) }
+        val other = launch(ShareActivity::class.java, Intent(app, ShareActivity::class.java).putExtra("image_path", outside.path))
+        tap(other.findViewById(R.id.tv_share_wechat))
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import com.teltavel.weather.ui.activity.ShareActivity
 import java.io.File
@@ -80,10 +81,12 @@ object ConstraintLayoutScreenShot {
 
                 if (bitmap != null) {
                     saveAndShare(context, bitmap)
+                } else {
+                    fallbackCapture(rootView, context)
                 }
             } catch (e: Exception) {
                 Log.e(TAG, "Capture failed", e)
-                // Any exception in the stitched path falls back to the drawing-cache copy of the
+                // Any exception, or no stitched image, falls back to the drawing-cache copy of the
                 // same view.
                 fallbackCapture(rootView, context)
             }
@@ -98,14 +101,19 @@ object ConstraintLayoutScreenShot {
             // 1. 收集 ScrollView 以外的可见 View，并按 top 排序
             val outsideViews = mutableListOf<View>()
             collectOutsideViews(rootView, scrollView, outsideViews)
-            // Pieces are stacked top to bottom by their top edge. This keeps header views above
-            // footer views, because every outside piece is drawn before the scroll content.
+            // Pieces are stacked top to bottom by their top edge in the window, as views in different
+            // containers have tops in different frames. Pieces above the scroll view are drawn
+            // before its content, the others after it.
+            val windowTop = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
             if (outsideViews.size > 1) {
-                outsideViews.sortBy { it.top }
+                outsideViews.sortBy { windowTop(it) }
             }
 
             // 2. 依次截取各部分 Bitmap
-            val outsideBitmaps = outsideViews.mapNotNull { captureCurrentState(it) }
+            val scrollTop = windowTop(scrollView)
+            val aboveBitmaps = outsideViews.filter { windowTop(it) < scrollTop }.mapNotNull { captureCurrentState(it) }
+            val belowBitmaps = outsideViews.filter { windowTop(it) >= scrollTop }.mapNotNull { captureCurrentState(it) }
+            val outsideBitmaps = aboveBitmaps + belowBitmaps
 
             // 截取 ScrollView 完整内容
             val scrollBitmap = captureScrollViewFullContent(scrollView)
@@ -133,19 +141,22 @@ object ConstraintLayoutScreenShot {
             var currentY = 0f
 
             // 绘制 ScrollView 以外的部分
-            outsideBitmaps.forEach { b ->
+            val drawPiece = { b: Bitmap ->
                 canvas.drawBitmap(b, 0f, currentY, null)
                 currentY += b.height
                 // The source piece is recycled as soon as it is drawn; only finalBitmap outlives
                 // this method.
                 b.recycle()
             }
+            aboveBitmaps.forEach(drawPiece)
 
-            // ScrollView 内容接在最后
+            // ScrollView 内容接在其上方部分之后，下方部分之前
             if (scrollBitmap != null) {
                 canvas.drawBitmap(scrollBitmap, 0f, currentY, null)
+                currentY += scrollBitmap.height
                 scrollBitmap.recycle()
             }
+            belowBitmaps.forEach(drawPiece)
 
             return finalBitmap
 
@@ -399,6 +410,7 @@ object ConstraintLayoutScreenShot {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "分享失败: ${e.message}", Toast.LENGTH_SHORT).show()
         } finally {
             if (!bitmap.isRecycled) {
                 bitmap.recycle()

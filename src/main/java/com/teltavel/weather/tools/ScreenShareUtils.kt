@@ -9,7 +9,10 @@ import android.graphics.Color
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.marginBottom
+import androidx.core.view.marginTop
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.teltavel.weather.ui.activity.ShareActivity
@@ -135,9 +138,11 @@ object ScreenShareUtils {
             // 6. 绘制父布局背景
             if (bgDrawable != null) {
                 // Stretches the background across the whole stacked image, so the title bar and
-                // the content share one backdrop.
+                // the content share one backdrop; the view on screen keeps its own bounds.
+                val bounds = bgDrawable.copyBounds()
                 bgDrawable.setBounds(0, 0, maxWidth, totalHeight)
                 bgDrawable.draw(canvas)
+                bgDrawable.bounds = bounds
             } else {
                 canvas.drawColor(Color.parseColor("#007DFE"))
             }
@@ -272,18 +277,19 @@ object ScreenShareUtils {
         try {
             // 获取内部内容容器
             val contentView = scrollView.getChildAt(0) as? ViewGroup
-                ?: return Bitmap.createBitmap(scrollView.width, scrollView.height, Bitmap.Config.ARGB_8888)
+                ?: return captureScrollViewCurrentState(scrollView)
 
             // 计算所有子 View 的总高度
             var totalHeight = 0
-            // The height is the sum of the measured heights of the visible children of the inner
-            // container, not the scroll view's on-screen height. That way content below the fold
-            // is included. Children of 400, 1200 and 600 px give a 2200 px bitmap.
+            // The height is the sum of the heights and vertical margins of the visible children of
+            // the inner container (measured heights for children not laid out yet), not the scroll
+            // view's on-screen height. That way content below the fold is included. Children of
+            // 400, 1200 and 600 px give a 2200 px bitmap.
             for (i in 0 until contentView.childCount) {
                 val child = contentView.getChildAt(i)
                 if (child.visibility == View.VISIBLE) {
                     measureViewCompletely(child)
-                    totalHeight += child.measuredHeight
+                    totalHeight += (if (child.height > 0) child.height else child.measuredHeight) + child.marginTop + child.marginBottom
                 }
             }
 
@@ -308,7 +314,7 @@ object ScreenShareUtils {
                 // save, translate and restore place each child at its own y without the offsets
                 // piling up in the canvas matrix.
                 canvas.save()
-                canvas.translate(0f, yOffset.toFloat())
+                canvas.translate(0f, (yOffset + child.marginTop).toFloat())
 
                 // 确保 View 已布局
                 if (child.width <= 0 || child.height <= 0) {
@@ -320,9 +326,9 @@ object ScreenShareUtils {
                 child.draw(canvas)
                 canvas.restore()
 
-                // Stacking follows each child's laid-out height, while the bitmap height above was
-                // summed from measured heights.
-                yOffset += child.height
+                // Stacking follows each child's laid-out height and margins, as the bitmap height
+                // above does.
+                yOffset += child.height + child.marginTop + child.marginBottom
             }
 
             return bitmap
@@ -458,8 +464,11 @@ object ScreenShareUtils {
 
         // ⭐⭐⭐ 步骤5：绘制纯净的父容器背景（作为底层）
         if (bgDrawable != null) {
+            // The parent on screen keeps its own bounds.
+            val bounds = bgDrawable.copyBounds()
             bgDrawable.setBounds(0, 0, maxWidth, totalHeight)
             bgDrawable.draw(canvas)
+            bgDrawable.bounds = bounds
         } else {
             // 如果没有背景，使用默认蓝色
             canvas.drawColor(Color.parseColor("#007DFE"))
@@ -785,8 +794,9 @@ object ScreenShareUtils {
             }
 
         } catch (e: Exception) {
-            // Failures are only printed; the caller gets no signal.
+            // Failures are printed and shown to the user.
             e.printStackTrace()
+            Toast.makeText(context, "分享失败: ${e.message}", Toast.LENGTH_SHORT).show()
         } finally {
             // The bitmap is recycled on every path, including failures.
             if (!bitmap.isRecycled) bitmap.recycle()

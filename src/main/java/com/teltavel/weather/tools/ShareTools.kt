@@ -109,11 +109,17 @@ object ShareTools {
             return
         }
 
-        val intent = Intent().apply {
-            action = Intent.ACTION_SEND
-            type = "image/*"
-            putExtra(Intent.EXTRA_STREAM, getImageUri(context, imagePath))
-            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        // A path outside the provider's roots makes getImageUri throw; it ends in a toast.
+        val intent = try {
+            Intent().apply {
+                action = Intent.ACTION_SEND
+                type = "image/*"
+                putExtra(Intent.EXTRA_STREAM, getImageUri(context, imagePath))
+                addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+        } catch (e: IllegalArgumentException) {
+            Toast.makeText(context, "分享失败: ${e.message}", Toast.LENGTH_SHORT).show()
+            return
         }
 
         // 根据类名判断目标包名

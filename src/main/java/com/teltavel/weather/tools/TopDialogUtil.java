@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.teltavel.weather.R;
 
 /**
- * Holds one lazily created instance. Each showTopDialog call builds a new Dialog and replaces the
- * stored one, so dimissTopDialog reaches only the dialog shown most recently.
+ * Holds one lazily created instance. Each showTopDialog call dismisses the stored Dialog, then
+ * builds a new one in its place, so only one notice shows at a time.
  */
 public class TopDialogUtil {
     public static TopDialogUtil instance;
@@ -26,6 +26,7 @@ public class TopDialogUtil {
     Dialog dialog;
 
     public void showTopDialog(String msg, Context context) {
+        dimissTopDialog();
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.top_notice_layout);

@@ -35,8 +35,8 @@ class ArcLineView @JvmOverloads constructor(
 
     private val arcPath = Path()
     /**
-     * This stays null until the first size change, and setSunProgress does nothing with the
-     * position before then.
+     * This stays null until the first size change; setSunProgress only stores the progress before
+     * then, and each size change places the sun at the stored progress.
      */
     private var pathMeasure: PathMeasure? = null // 用于计算路径上的点
 
@@ -69,6 +69,7 @@ class ArcLineView @JvmOverloads constructor(
         super.onSizeChanged(w, h, oldw, oldh)
         // 控件尺寸确定后，重新计算弧线路径
         updateArcPathWithRealPadding()
+        setSunProgress(currentProgress)
     }
 
     /**
@@ -116,8 +117,7 @@ class ArcLineView @JvmOverloads constructor(
     fun setSunProgress(progress: Float) {
         // 限制进度范围
         currentProgress = progress.coerceIn(0f, 1f)
-        // Progress is stored even before layout, but the sun position is only computed here. A
-        // size change does not replay it, so call this again after layout.
+        // Progress is stored even before layout; onSizeChanged replays it on the new arc.
         pathMeasure ?: return
 
         // 计算路径上的点坐标

@@ -20,7 +20,8 @@ class HorizontalConflictRecyclerView @JvmOverloads constructor(
      */
     private val touchSlop = resources.displayMetrics.density * 8
 
-    override fun onTouchEvent(e: MotionEvent): Boolean {
+    // Dispatch sees every event of a gesture, also when a child item takes the down event.
+    override fun dispatchTouchEvent(e: MotionEvent): Boolean {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
                 startX = e.x
@@ -57,6 +58,6 @@ class HorizontalConflictRecyclerView @JvmOverloads constructor(
                 parent.requestDisallowInterceptTouchEvent(false)
             }
         }
-        return super.onTouchEvent(e)
+        return super.dispatchTouchEvent(e)
     }
 }

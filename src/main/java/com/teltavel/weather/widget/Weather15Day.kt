@@ -86,7 +86,7 @@ class Weather15Day: LinearLayout {
             //展开折叠
             tvClickLook.onClick{
                 // 核心：获取RecyclerView自身的内容总高度
-                val currentHeight = layoutRc.layoutParams.height
+                val currentHeight = layoutRc.height
                 // Expanding animates from the current height to the full content height that
                 // computeVerticalScrollRange reports. For example, 15 rows of 120 px give 1800 px.
                 val targetHeight = layoutRc.computeVerticalScrollRange()
@@ -165,8 +165,10 @@ class Weather15Day: LinearLayout {
                 // 应用收起高度到布局
                 setRecyclerViewMaxHeight(binding!!.layoutRc, collapseSevenItemHeight)
 
-                // 重置展开状态
+                // 重置展开状态，按钮也回到收起时的文字和图标
                 isExpanded = false
+                binding?.tvClickLook?.text = "点击查看15日天气"
+                binding?.tvClickLook?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_15_weather_expand, 0)
             }
         })
     }

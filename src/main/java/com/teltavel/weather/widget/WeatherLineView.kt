@@ -66,8 +66,9 @@ class WeatherLineView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
 
-        val minTemp = temps.min()
-        val maxTemp = temps.max()
+        // The global range, as in onDraw, so neighbouring items get the same height.
+        val minTemp = minTempAll
+        val maxTemp = maxTempAll
         val tempRange = maxTemp - minTemp
 
         // 每度对应的像素高度
@@ -91,15 +92,10 @@ class WeatherLineView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // 坐标计算函数
         fun calculateY(temp: Int): Float {
-            // The scale spans only the temperatures of this view, so the same value can sit at
-            // different heights in different views.
-            val temps = mutableListOf<Int>().apply {
-                add(currentTemp)
-                prevTemp?.let { add(it) }
-                nextTemp?.let { add(it) }
-            }
-            val minTemp = temps.min()
-            val maxTemp = temps.max()
+            // The scale spans the global range, so the same value sits at the same height in
+            // every view and neighbouring segments meet.
+            val minTemp = minTempAll
+            val maxTemp = maxTempAll
             val tempRange = maxTemp - minTemp
             val adjustedHeight = height - 2 * verticalPadding
 
