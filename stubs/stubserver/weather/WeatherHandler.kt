@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.Locale
 
 object WeatherHandler : StubHandler {
     private val gson = GsonBuilder().disableHtmlEscaping().create()
@@ -130,7 +131,7 @@ object WeatherHandler : StubHandler {
     private fun scale(s: Int) = "$s-${s + 1}"
 
     private fun city(c: City) = mapOf(
-        "name" to c.name, "id" to c.id, "lat" to "%.2f".format(c.lat), "lon" to "%.2f".format(c.lon),
+        "name" to c.name, "id" to c.id, "lat" to "%.2f".format(Locale.ROOT, c.lat), "lon" to "%.2f".format(Locale.ROOT, c.lon),
         "adm2" to c.adm2, "adm1" to c.adm1, "country" to "中国", "tz" to "Asia/Shanghai", "utcOffset" to "+08:00",
         "type" to "city",
     )

@@ -43,6 +43,9 @@ abstract class AppTest {
     /** Screens of one test don't live on into the next one (their observers would still get its events). */
     @After fun closeScreens() = launched.reversed().forEach { runCatching { it.close() } }
 
+    /** Takes [activity] through onPause and back to onResume, as leaving the screen and coming back does. */
+    fun pauseAndResume(activity: Activity) = launched.first { it.get() === activity }.pause().resume()
+
     /** The Intent with which the app started an Activity of [type]. */
     fun startedIntent(type: Class<*>): Intent {
         var intent: Intent? = null

@@ -1,5 +1,6 @@
 package com.teltavel.weather
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -7,12 +8,16 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.google.android.material.tabs.TabLayout
 import com.obbenex.moge.AppTest
 import com.obbenex.moge.ui.main.MainAty
 import com.obbenex.moge.ui.mine.MineFragment
+import com.talrator.common.ext.sendEvent
+import com.teltavel.weather.constant.LocationInfo
 import com.teltavel.weather.constant.TemporaryData
 import com.teltavel.weather.ui.activity.FishingDetailActivity
 import com.teltavel.weather.ui.activity.LifeServicesDetailAty
@@ -31,15 +36,18 @@ import com.teltavel.weather.ui.fragment.Weather15DayFragment
 import com.teltavel.weather.ui.fragment.Weather30DayFragment
 import com.teltavel.weather.ui.fragment.WeatherCalendarFragment
 import com.teltavel.weather.ui.fragment.WeatherNowFragment
+import com.teltavel.weather.vm.WeatherVM
 import com.teltavel.weather.widget.NowDayWeather
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import stubserver.weather.WeatherData
 
 /** Issue 9: the 15-day tab and the weather detail screens, each opened from where the app opens it. */
@@ -108,6 +116,7 @@ class DetailJobsTest : AppTest() {
         waitFor("15-day list") { card.rv(R.id.rv15DayList).adapter!!.itemCount == 15 }
         card.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
         waitFor("15-day trend") { card.rv(R.id.rv15DayTrend)?.adapter?.itemCount == 15 }
+        assertRefetchKeepsOneTrendLine(main, card.rv(R.id.rv15DayTrend)) { it.weather15DayLiveData }
         // the 15-day tab
         main.tab(1)
         val tab = main.page<HomeWeather15Fragment>()
@@ -125,6 +134,32 @@ class DetailJobsTest : AppTest() {
                 tab.text(R.id.tvYesterdayTemp) == "昨天${range(yesterday)}" &&
                 tab.text(R.id.tvFishingState) == index(day(0), 4).category && tab.text(R.id.tv_1_time) == "${day(0).sunrise}"
         }
+        assertRefetchKeepsOneTrendLine(main, tab.rv(R.id.rvWeather)) { it.weatherByHourLiveData }
+    }
+
+    /** Coming back to the screen refetches [data] of the list's fragment; its trend line is replaced, not stacked. */
+    private fun assertRefetchKeepsOneTrendLine(main: MainAty, list: RecyclerView, data: (WeatherVM) -> LiveData<*>) {
+        val live = data(ViewModelProvider(FragmentManager.findFragment<Fragment>(list))[WeatherVM::class.java])
+        val shown = live.value
+        assertEquals(1, list.itemDecorationCount)
+        pauseAndResume(main)
+        waitFor("the refetch") { live.value !== shown }
+        assertEquals(1, list.itemDecorationCount)
+    }
+
+    @Test
+    fun fifteenDayTabOfASavedCityKeepsItsSectionsWhenHomeLocatesIt() {
+        TemporaryData.updateLocationList(listOf(LocationInfo("北京", "116.41,39.90", "101010100", true)))
+        TemporaryData.curCityIndex = 0
+        TemporaryData.curLocation = "116.41,39.90"
+        val main = launch(MainAty::class.java)
+        main.tab(1)
+        val sections = FragmentManager.findFragment<HomeWeather15Fragment>(main.page<HomeWeather15Fragment>()).childFragmentManager
+        var hours: Fragment? = null
+        waitFor("the sections") { sections.findFragmentById(R.id.frame24Hour)?.also { hours = it } != null }
+        sendEvent("START_INIT") // as the home page does after each location lookup
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(hours, sections.findFragmentById(R.id.frame24Hour))
     }
 
     @Test
@@ -144,6 +179,9 @@ class DetailJobsTest : AppTest() {
             now.text(R.id.tvWeatherState).matches(Regex("\\D+-?\\d+°")) && now.text(R.id.tvAirText) == "空气${values[5]}" &&
                 now.page<RainingNowFragment>().text(R.id.tvContent).isNotBlank()
         }
+        // the rain chart keeps its 0-30 scale, which its rain-level labels mark at 0, 10 and 20
+        val rain = now.page<RainingNowFragment>().findViewById<LineChart>(R.id.lineChart).apply { notifyDataSetChanged() }
+        assertEquals(0f to 30f, rain.axisLeft.axisMinimum to rain.axisLeft.axisMaximum)
     }
 
     @Test

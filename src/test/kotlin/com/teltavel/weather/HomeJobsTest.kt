@@ -16,6 +16,9 @@ import com.teltavel.weather.constant.TemporaryData
 import com.teltavel.weather.ui.activity.CityManagerAty
 import com.teltavel.weather.ui.activity.WeatherRecentlyActivity
 import com.teltavel.weather.ui.calendar.HuangLiActivity
+import com.teltavel.weather.ui.fragment.CalendarFragment
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,9 +53,17 @@ class HomeJobsTest : AppTest() {
 
     @Test
     fun homeTabLooksUpTheLocationAndPagesTheSavedCities() {
-        val main = home(bj, cur = "121.47,31.23")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a phone language that writes decimals with a comma
+        val main = try {
+            home(bj, cur = "121.47,31.23").also { main ->
+                waitFor("the located city first") { main.findViewById<TextView>(R.id.tvCity).text == "上海" }
+            }
+        } finally {
+            Locale.setDefault(locale)
+        }
         val city = main.findViewById<TextView>(R.id.tvCity)
-        waitFor("the located city first") { city.text == "上海" }
+        assertEquals(listOf("121.47,31.23", "116.41,39.90"), TemporaryData.locationList.map { it.cityLocation })
         assertTrue(main.findViewById<TextView>(R.id.tvWeatherLunar).text.matches(Regex("农历闰?\\S+月\\S+")))
         assertEquals(listOf("上海", "北京"), TemporaryData.locationList.map { it.cityName })
         val vp = main.findViewById<ViewPager2>(R.id.vp2)
@@ -62,7 +73,7 @@ class HomeJobsTest : AppTest() {
         var status = ""
         waitFor("weather text") { text(page(main, 0), R.id.frameNow, R.id.tvWeatherStatus).also { status = it }.isNotEmpty() }
         val bg = listOf("晴" to 1, "多云" to 2, "雾" to 3, "雷阵雨" to 9, "阵雨" to 4, "暴雨" to 4, "小雨" to 7, "大雨" to 8,
-            "冻雨" to 8, "雪" to 10, "大风" to 11, "阴" to 12).firstOrNull { status.contains(it.first) }?.second ?: 1
+            "冻雨" to 8, "雪" to 10, "雨" to 7, "大风" to 11, "阴" to 12).firstOrNull { status.contains(it.first) }?.second ?: 1
         val ivBg = main.findViewById<View>(R.id.ivNowBg) as android.widget.ImageView
         waitFor("background of $status") {
             shadowOf(ivBg.drawable).createdFromResId == main.resources.getIdentifier("ic_weather_home_$bg", "mipmap", main.packageName)
@@ -87,11 +98,15 @@ class HomeJobsTest : AppTest() {
                 text(p, R.id.frameNow, R.id.tvNightWeatherThermal).isNotEmpty() && count(p, R.id.rvNowAndTomorrow) == 2 &&
                 count(p, R.id.rv24H) == 24 && count(p, R.id.rv15DayList) > 0 &&
                 text(p, R.id.frame30Day, R.id.tvTips).startsWith("预计") && text(p, R.id.frameUV, R.id.tvUVState).startsWith("紫外线") &&
-                text(p, R.id.frameFishing, R.id.tvFishingState).isNotEmpty() && text(p, R.id.frameCalendar, R.id.tvHoliday).isNotEmpty() &&
+                text(p, R.id.frameFishing, R.id.tvFishingState).isNotEmpty() && text(p, R.id.frameCalendar, R.id.tvCalendarDate).isNotEmpty() &&
                 text(p, R.id.frameLife, R.id.tvYesterdayTemp).startsWith("昨天") && count(p, R.id.rvList) == 4 &&
                 text(p, R.id.frameSunrise, R.id.tv_1_time).matches(Regex("\\d\\d:\\d\\d"))
         }
         val p = page!!
+        // The calendar card counts the days to the month's first holiday: none left shows no count.
+        val calendar = FragmentManager.findFragment<CalendarFragment>(p.findViewById<View>(R.id.frameCalendar).findViewById(R.id.tvHoliday))
+        val now = Date()
+        assertEquals(listOf(1L, 0L, -1L), listOf(1, 0, -1).map { calendar.getDaysBetween(now, Date(now.time + it * 86_400_000L)) })
         assertTrue(text(p, R.id.frameUV, R.id.tvTips).contains("上海"))
         assertTrue(p.findViewById<RecyclerView>(R.id.rv24H).canScrollHorizontally(1)) // the 24 hours go sideways
         val tomorrow = p.findViewById<RecyclerView>(R.id.rvNowAndTomorrow).findViewHolderForAdapterPosition(1)!!.itemView

@@ -50,9 +50,8 @@ class FishingDetailActivity : BaseActivity<ActivityFishingDetailBinding, BaseVie
             // entries.
             weather15DayList = daily.take(4).toMutableList()
             dateAdapter.submitList(weather15DayList.map { it.fxDate })
-            // Every new forecast resets the details to the first day. An empty forecast makes this
-            // index out of range.
-            updateUI(0)
+            // Every new forecast resets the details to the first day; an empty one leaves them.
+            if (weather15DayList.isNotEmpty()) updateUI(0)
         }
 
         weatherVM.indices1dDailyLiveData.observe(this) {

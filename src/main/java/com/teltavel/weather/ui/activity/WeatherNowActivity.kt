@@ -126,7 +126,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
                 //5.能见度
                 list.add(WeatherInfoNowModel(R.mipmap.ic_logo_njd, "能见度", weatherNow.now.vis + "km"))
                 //6.空气
-                list.add(WeatherInfoNowModel(R.mipmap.ic_logo_njd, "空气", airCurrent.indexes.firstOrNull()?.category))
+                list.add(WeatherInfoNowModel(R.mipmap.ic_logo_kq, "空气", airCurrent.indexes.firstOrNull()?.category))
                 // Values are joined as strings, for example wind direction plus scale "3" plus "级"
                 // gives "东北风3级".
                 list

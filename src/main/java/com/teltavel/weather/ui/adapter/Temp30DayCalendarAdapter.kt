@@ -63,8 +63,12 @@ class Temp30DayCalendarAdapter : BaseAdapter<Temp30DayCalendarModel, ItemCalenda
         item: Temp30DayCalendarModel?,
         position: Int
     ) {
-        // The row that is selected when this runs gets no new click listener.
-        if (selectedIndex == position) return
+        // The row that is selected when this runs gets no click listener, not even one left on a
+        // recycled holder by its earlier row.
+        if (selectedIndex == position) {
+            holder.itemView.setOnClickListener(null)
+            return
+        }
         item ?: return
         holder.itemView.onClick {
             // Only isFeature days can be selected; taps on other days are ignored.

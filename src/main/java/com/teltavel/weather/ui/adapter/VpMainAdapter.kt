@@ -30,8 +30,8 @@ class VpMainAdapter(fmg: FragmentManager, lifecycle: Lifecycle) : FragmentStateA
 
     // 添加数据
     fun addData() {
-        // Inserts a new WeatherFragment at the front and reports only position 0 as changed.
+        // Inserts a new WeatherFragment at the front and reports it as inserted at position 0.
         fragments.add(0, WeatherFragment())
-        notifyItemChanged(0)
+        notifyItemInserted(0)
     }
 }

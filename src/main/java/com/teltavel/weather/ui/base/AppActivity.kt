@@ -11,7 +11,7 @@ import com.talrator.common.ext.onClick
 import com.talrator.common.util.AdUtils
 import com.talrator.common.util.drawableShape
 
-open class AppActivity<VB, VM> : BaseActivity<VB, BaseViewModel>() where VB : ViewBinding, VM : BaseViewModel {
+open class AppActivity<VB, VM> : BaseActivity<VB, VM>() where VB : ViewBinding, VM : BaseViewModel {
 
     /**
      * Shows the location dialog; next runs only when the location button is tapped, and runs

@@ -35,7 +35,8 @@ class CompassActivity : BaseActivity<ActivityCompassBinding, BaseViewModel>() {
         // Cancelling first stops the old animator from writing currentAzimuth after the new one
         // starts.
         animator?.cancel()
-        var deltaAngle = targetAzimuth - currentAzimuth
+        // currentAzimuth keeps growing past a full turn, so the difference is first taken modulo 360.
+        var deltaAngle = (targetAzimuth - currentAzimuth) % 360
         if (deltaAngle > 180) {
             deltaAngle -= 360
         } else if (deltaAngle < -180) {

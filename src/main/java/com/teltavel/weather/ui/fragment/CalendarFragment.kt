@@ -48,8 +48,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, BaseViewModel>() 
             val holiday = bean?.data?.holiday_array?.firstOrNull()
             // If there is no holiday or its date does not parse, the text keeps its earlier value.
             holiday?.festival?.toDate()?.let {
-                // The count is an absolute value and never negative, so 0 means the holiday falls
-                // today.
+                // 0 means the holiday falls today, and a negative count that it has passed.
                 val result = getDaysBetween(Date(), it).toInt()
                 when {
                     result == 0 -> {
@@ -112,7 +111,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, BaseViewModel>() 
         // Counts whole calendar days in the system zone, so 23:00 today to 01:00 tomorrow gives 1.
         val daysBetween = ChronoUnit.DAYS.between(localDate1, localDate2)
 
-        // 使用绝对值来处理负数
-        return Math.abs(daysBetween)
+        // A date2 before date1 gives a negative count.
+        return daysBetween
     }
 }

@@ -94,11 +94,12 @@ class Day15Fragment : BaseFragment<FragmentDay15Binding, BaseViewModel>() {
             weatherVM.weather15DayLiveData.asFlow(),
             weatherVM.historyWeatherLiveData.asFlow()
         ) { it1, it2 ->
+            prevWeatherList.clear()
             prevWeatherList.add(it2.weatherDaily.tempMax.toInt())
             prevWeatherList.addAll(it1.daily.take(3).map { it.tempMax.toInt() })
             weatherList = it1.daily.take(4).toMutableList()
             dateAdapter.submitList(weatherList.map { it.fxDate })
-            updateUI(index)
+            if (index in weatherList.indices) updateUI(index)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

@@ -103,6 +103,8 @@ class HomeWeather15Fragment : BaseFragment<FragmentWeather15HomeBinding, BaseVie
 
         // Adds the child fragments here when initView found no saved locations.
         observeEvent(this, "START_INIT") {
+            if (isInit) return@observeEvent
+            isInit = true
             childFragmentManager.run {
                 addFragment(this, R.id.frame24Hour, Trend24HourFragment())
                 addFragment(this, R.id.frameCalendar, CalendarFragment())
@@ -127,8 +129,8 @@ class HomeWeather15Fragment : BaseFragment<FragmentWeather15HomeBinding, BaseVie
                 weatherList = resp15Day.daily.take(4).toMutableList()
                 dateAdapter.submitList(weatherList.map { it.fxDate })
                 // Uses the argument index rather than the last tapped one, so every new emission
-                // moves the display back to the day passed in.
-                updateUI(index)
+                // moves the display back to the day passed in, when the forecast has that day.
+                if (index in weatherList.indices) updateUI(index)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 

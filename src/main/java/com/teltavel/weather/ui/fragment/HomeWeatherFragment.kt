@@ -20,6 +20,7 @@ import com.talrator.common.ext.sendEvent
 import com.talrator.common.ext.setBarHeight
 import com.talrator.common.manager.ActivityManager
 import kotlinx.coroutines.delay
+import java.util.Locale
 import kotlin.math.abs
 
 class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeatherVM>() {
@@ -207,7 +208,7 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
     }
 
     private fun formatLatLon(value: Double): String {
-        return String.format("%.2f", value) // 保留两位小数
+        return String.format(Locale.US, "%.2f", value) // 保留两位小数，小数点不随系统语言变化
     }
 
     private val weatherBgResList by lazy {
@@ -244,6 +245,7 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
             state.contains("小雨") -> weatherBgResList[6]
             state.contains("大雨") || state.contains("冻雨") -> weatherBgResList[7]
             state.contains("雪") -> weatherBgResList[9]
+            state.contains("雨") -> weatherBgResList[6]
 
             state.contains("大风") -> weatherBgResList[10]
             state.contains("阴") -> weatherBgResList[11]

@@ -130,8 +130,6 @@ class RainingNowFragment : BaseFragment<FragmentRainingNowBinding, BaseViewModel
             setCenterAxisLabels(false)
 
             granularity = 10f
-            resetAxisMinimum()
-            resetAxisMaximum()
 
             valueFormatter = object : ValueFormatter() {
                 override fun getFormattedValue(value: Float): String {

@@ -30,7 +30,7 @@ class SportIndexFragment :
             val list = indicesResponse.daily.filter { it.type == WeatherIndexType.SPORT.code.toString() }
             dateAdapter.submitList(list.map { it.date })
 
-            indicesResponse.daily.firstOrNull()?.let {
+            list.firstOrNull()?.let {
                 binding.tvTips.text = "${it.category}运动"
                 binding.tvTips1.text = it.text
             }

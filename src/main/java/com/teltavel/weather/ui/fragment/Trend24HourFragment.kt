@@ -38,6 +38,8 @@ class Trend24HourFragment : BaseFragment<FragmentTrend24HourBinding, BaseViewMod
                 hourly.temp.toInt()
             }
 
+            // Each emission replaces the trend line drawn for the last one.
+            if (binding.rvWeather.itemDecorationCount > 0) binding.rvWeather.removeItemDecorationAt(0)
             binding.rvWeather.addItemDecoration(Hour24LineDecoration(tempList, R.id.spaceView))
 
             adapter.submitList(it)

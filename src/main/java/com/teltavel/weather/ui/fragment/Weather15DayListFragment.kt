@@ -149,6 +149,9 @@ class Weather15DayListFragment : BaseFragment<FragmentWeather15DayListBinding, B
                         binding.rv15DayList.setRecyclerViewHeight(collapseSevenItemHeight)
                         isExpanded = false
                     }
+                    // The button shows the collapsed state again.
+                    binding.tvLookMore.text = "点击查看15日天气"
+                    binding.tvLookMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_15_weather_expand, 0)
                     binding.rv15DayList.apply {
                         isEnabled = false
                         overScrollMode = RecyclerView.OVER_SCROLL_NEVER

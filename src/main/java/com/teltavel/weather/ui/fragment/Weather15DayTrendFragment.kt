@@ -70,7 +70,8 @@ class Weather15DayTrendFragment : BaseFragment<FragmentWeather15DayTrendBinding,
     override fun initObserver() {
         weatherVM.weather15DayLiveData.observe(this){ weather15Day->
             adapter.submitList(weather15Day.daily)
-            // This runs on every emission and adds a new decoration each time.
+            // This runs on every emission; the trend line drawn for the last one is replaced.
+            if (binding.rv15DayTrend.itemDecorationCount > 0) binding.rv15DayTrend.removeItemDecorationAt(0)
             binding.rv15DayTrend.addItemDecoration(
                 Day15TrendLineDecoration(
                     weather15Day.daily.map { DailyWeatherBean(it.tempMax.toInt(), it.tempMin.toInt()) },
