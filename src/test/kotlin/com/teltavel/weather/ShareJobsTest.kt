@@ -125,7 +125,7 @@ class ShareJobsTest : AppTest() {
         }
 
         // A picture outside the folders that the app shares is refused with a message.
-        val outside = File(app.filesDir, file.name).apply { writeBytes(file.readBytes()) }
+        val outside = file.copyTo(File(app.filesDir, file.name))
         val other = launch(ShareActivity::class.java, Intent(app, ShareActivity::class.java).putExtra("image_path", outside.path))
         tap(other.findViewById(R.id.tv_share_wechat))
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("分享失败"))

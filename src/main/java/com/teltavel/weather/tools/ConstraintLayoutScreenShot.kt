@@ -111,8 +111,9 @@ object ConstraintLayoutScreenShot {
 
             // 2. 依次截取各部分 Bitmap
             val scrollTop = windowTop(scrollView)
-            val aboveBitmaps = outsideViews.filter { windowTop(it) < scrollTop }.mapNotNull { captureCurrentState(it) }
-            val belowBitmaps = outsideViews.filter { windowTop(it) >= scrollTop }.mapNotNull { captureCurrentState(it) }
+            val (aboveViews, belowViews) = outsideViews.partition { windowTop(it) < scrollTop }
+            val aboveBitmaps = aboveViews.mapNotNull { captureCurrentState(it) }
+            val belowBitmaps = belowViews.mapNotNull { captureCurrentState(it) }
             val outsideBitmaps = aboveBitmaps + belowBitmaps
 
             // 截取 ScrollView 完整内容
