@@ -33,5 +33,5 @@ interface AppApi : RetrofitApi {
      * 插入车辆信息到服务器
      */
     @POST("app/carQuery/insertCarInfo")
-    suspend fun insertCarInfo(@Body mapOf : Map<String,String>): BaseBean<Any>
+    suspend fun insertCarInfo(@Body map: Map<String,String>): BaseBean<Any>
 }
