@@ -1,5 +1,6 @@
 package com.obbenex.moge.biz.net
 
+import android.util.Log
 import com.google.gson.Gson
 import com.ihsanbal.logging.Level
 import com.ihsanbal.logging.LoggingInterceptor
@@ -27,7 +28,7 @@ object JHWeatherAppService {
                     LoggingInterceptor.Builder()
                         .loggable(false)
                         .setLevel(Level.BODY)
-                        .log(4)
+                        .log(Log.INFO)
                         .request("Request")
                         .response("Response")
                         .build()
