@@ -7,6 +7,8 @@ import com.talrator.chat.R
 import com.talrator.chat.model.AIChatModel
 import com.talrator.chat.network.AppRetrofitManager
 import com.talrator.chat.socket.GlobalWebSocketManger
+import com.talrator.chat.ui.adapter.ITEM_TYPE_LEFT
+import com.talrator.chat.ui.adapter.ITEM_TYPE_RIGHT
 import com.talrator.common.base.BaseViewModel
 import com.talrator.common.ext.request
 import com.talrator.common.ext.showToast
@@ -90,7 +92,7 @@ class AiChatVM: BaseViewModel() {
         // Content and appendContent are joined by a tab, which is sent even when appendContent is
         // empty.
         GlobalWebSocketManger.sendMsg("$content\t$appendContent")
-        val aiChatModel = AIChatModel(id, 1, content, false, isDeepThinking)
+        val aiChatModel = AIChatModel(id, ITEM_TYPE_RIGHT, content, false, isDeepThinking)
         aiChatLiveData.postValue(aiChatModel)
     }
 
@@ -111,7 +113,7 @@ class AiChatVM: BaseViewModel() {
                     while (true) {
                         val aiChatModel = AIChatModel(
                             id,
-                            0,
+                            ITEM_TYPE_LEFT,
                             texts[index % texts.size],
                             false,
                             isDeepThinking
@@ -125,7 +127,7 @@ class AiChatVM: BaseViewModel() {
                     // 3. 显式更新为“思考超时”
                     val timeoutModel = AIChatModel(
                         id,
-                        0,
+                        ITEM_TYPE_LEFT,
                         "思考超时，请重试",
                         false,
                         isDeepThinking
@@ -150,13 +152,13 @@ class AiChatVM: BaseViewModel() {
                     // A missing, empty or unparsable sendMessage adds a fixed tag and posts with
                     // the finished flag true.
                     content += "(内容AI生成)"
-                    val aiChatModel = AIChatModel(id, 0, content, true, isDeepThinking)
+                    val aiChatModel = AIChatModel(id, ITEM_TYPE_LEFT, content, true, isDeepThinking)
                     aiChatLiveData.postValue(aiChatModel)
                 } else {
                     // Each reply is appended to content, so repeated callbacks build one growing
                     // message under the same id.
                     content += jsonStr
-                    val aiChatModel = AIChatModel(id, 0, content, false, isDeepThinking)
+                    val aiChatModel = AIChatModel(id, ITEM_TYPE_LEFT, content, false, isDeepThinking)
                     aiChatLiveData.postValue(aiChatModel)
                 }
 

@@ -54,7 +54,7 @@ class AiChatAdapter : BaseMultiItemAdapter<AIChatModel>() {
             if (list.isNotEmpty() && position >= 0) {
                 list[position].type
             } else {
-                0
+                ITEM_TYPE_LEFT
             }
         }
 

@@ -20,6 +20,7 @@ import com.talrator.chat.helper.ClipHelper
 import com.talrator.chat.helper.KeyboardHelper
 import com.talrator.chat.ui.adapter.AiChatAdapter
 import com.talrator.chat.ui.adapter.AiChatTipsAdapter
+import com.talrator.chat.ui.adapter.ITEM_TYPE_RIGHT
 import com.talrator.chat.vm.AiChatVM
 import com.talrator.common.activity.FeedBackAty
 import com.talrator.common.base.BaseFragment
@@ -239,7 +240,7 @@ class AiChatFragment : BaseFragment<FragmentAiChatBinding, AiChatVM>() {
 
             // This finds the entry with the same id whose type is 1 and sends its content again.
             // If there is no match, an empty string is sent.
-            val oldContent = aiChatAdapter.items.find { item != null && it.id == item.id && it.type == 1 }
+            val oldContent = aiChatAdapter.items.find { item != null && it.id == item.id && it.type == ITEM_TYPE_RIGHT }
             val content = oldContent?.content ?: ""
             viewModel.toAiChat(content)
         }
