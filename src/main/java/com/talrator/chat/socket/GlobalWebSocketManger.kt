@@ -109,8 +109,8 @@ object GlobalWebSocketManger {
 
                     // 随机延迟1~5秒后启动心跳定时器
                     heartbeatHandler?.removeCallbacks(heartbeatRunnable)
-                    val randInt = Random.nextInt(1, 6) * 1000L
-                    heartbeatHandler?.postDelayed(heartbeatRunnable, randInt)
+                    val heartbeatDelay = Random.nextInt(1, 6) * 1000L
+                    heartbeatHandler?.postDelayed(heartbeatRunnable, heartbeatDelay)
                 }
 
                 override fun onMessage(message: String?) {

@@ -75,11 +75,11 @@ class AiChatVM: BaseViewModel() {
                 ))
         }.success {
             // A null response or null text counts as failing the check.
-            val boolean = it?.text == true
-            if(!boolean){
+            val passed = it?.text == true
+            if(!passed){
                 showToast("含敏感内容")
             }
-            action(boolean)
+            action(passed)
         }.error {_,_->
             action(false)
         }.launch()
