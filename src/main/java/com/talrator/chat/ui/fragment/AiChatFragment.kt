@@ -266,8 +266,8 @@ class AiChatFragment : BaseFragment<FragmentAiChatBinding, AiChatVM>() {
         }
     }
 
-    private var keyboardAnim: android.animation.ValueAnimator? = null
-    private var insetsListener: androidx.core.view.OnApplyWindowInsetsListener? = null
+    private var keyboardAnim: ValueAnimator? = null
+    private var insetsListener: OnApplyWindowInsetsListener? = null
 
     // 视图销毁时取消动画并解绑键盘监听
     override fun onDestroyView() {
