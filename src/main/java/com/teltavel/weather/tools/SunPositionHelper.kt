@@ -46,19 +46,19 @@ class SunPositionHelper(
      */
     private fun initPath() {
         if (arcLineView.width > 0 && arcLineView.height > 0) {
-            val dipRectF = arcLineView.height.toFloat()
-            val dipRectF2 = arcLineView.width.toFloat()
-            val dipRectF3 = arcLineView.height.toFloat()
-            val dipRectF4 = arcLineView.width.toFloat() / 2.0f
+            val startY = arcLineView.height.toFloat()
+            val endX = arcLineView.width.toFloat()
+            val endY = arcLineView.height.toFloat()
+            val controlX = arcLineView.width.toFloat() / 2.0f
             
             path.reset()
             // 起点在左下角 (0, height)，终点在右下角 (width, height)，
             // 控制点在顶部中间 (width / 2, 0)，形成拱形。
-            path.moveTo(0f, dipRectF)
+            path.moveTo(0f, startY)
             // This is a quadratic curve from bottom-left to bottom-right with the control point at
             // top centre. For 400×200 the start is (0,200), the control (200,0) and the end
             // (400,200). The apex at t=0.5 is (200,100), only half the height.
-            path.quadTo(dipRectF4, 0f, dipRectF2, dipRectF3)
+            path.quadTo(controlX, 0f, endX, endY)
             
             // forceClosed is false, so the length covers the arc alone, with no closing segment
             // back to the start.
