@@ -389,10 +389,10 @@ object ConstraintLayoutScreenShot {
             // The millisecond timestamp keeps successive screenshots from overwriting one another
             // in the cache subfolder.
             val fileName = "screenshot_${System.currentTimeMillis()}.png"
-            val file = File(context.cacheDir, "screenshots").apply {
+            val dir = File(context.cacheDir, "screenshots").apply {
                 if (!exists()) mkdirs()
             }
-            val imageFile = File(file, fileName)
+            val imageFile = File(dir, fileName)
 
             FileOutputStream(imageFile).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)

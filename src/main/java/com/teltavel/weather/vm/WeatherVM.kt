@@ -70,8 +70,8 @@ class WeatherVM : WeatherApiVM() {
                     curCityLiveData.postValue(curCity)
                 }
 
-                it.exceptionOrNull()?.let { curCity ->
-                    curCity.message?.let { message ->
+                it.exceptionOrNull()?.let { error ->
+                    error.message?.let { message ->
                         message.showToast()
                     } ?: "获取当前城市失败".showToast()
                 }

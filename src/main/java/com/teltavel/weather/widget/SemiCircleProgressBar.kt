@@ -63,14 +63,14 @@ class SemiCircleProgressBar @JvmOverloads constructor(
         val h = height.toFloat()
         // Half the stroke width is used as an inset so the rounded stroke is not clipped at the
         // view edges.
-        val strokeWidth = bgPaint.strokeWidth / 2
+        val inset = bgPaint.strokeWidth / 2
 
         // 半圆绘制范围
         rectF.set(
-            strokeWidth,
-            strokeWidth,
-            w - strokeWidth,
-            (h * 2) - strokeWidth
+            inset,
+            inset,
+            w - inset,
+            (h * 2) - inset
         )
 
         // 背景半圆

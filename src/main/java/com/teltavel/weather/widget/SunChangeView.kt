@@ -84,7 +84,7 @@ class SunChangeView : LinearLayout {
         val currentTime = getCurrentTimeInMinutes()
 
         // 计算太阳在东西方向上的位置 (0=日出, 1=日落)
-        val sunPositionY: Float = if (currentTime >= sunriseTime && currentTime <= sunsetTime) {
+        val progress: Float = if (currentTime >= sunriseTime && currentTime <= sunsetTime) {
             val totalDayTime = sunsetTime - sunriseTime
             (currentTime - sunriseTime).toFloat() / totalDayTime.toFloat()
         } else {
@@ -92,7 +92,7 @@ class SunChangeView : LinearLayout {
             if (currentTime < sunriseTime) 0f else 1f
         }
 
-        sunPosition = sunPositionY
+        sunPosition = progress
         drawSunPosition()
     }
 
@@ -118,8 +118,7 @@ class SunChangeView : LinearLayout {
                 if (it.width > 0 && it.height > 0) {
                     val startX = it.left.toFloat()
                     val endX = it.right.toFloat()
-                    val curveHeight = it.top.toFloat()
-                    val curveMaxHeight = it.bottom.toFloat()
+                    val bottomY = it.bottom.toFloat()
                     // angle: PI(左) -> 0(右)
                     val angle = PI * (1f - sunPosition)
                     val centerX = (startX + endX) / 2f
@@ -127,7 +126,7 @@ class SunChangeView : LinearLayout {
                     // x = 中心X + 半径*cos(angle)
                     val x1 = centerX + radius * cos(angle).toFloat()
                     // y = 底部Y - 半径*sin(angle)
-                    val y1 = curveMaxHeight - radius * sin(angle).toFloat()
+                    val y1 = bottomY - radius * sin(angle).toFloat()
                     val sunWidth = sunImageView.width.toFloat()
                     val sunHeight = sunImageView.height.toFloat()
                     // Offsets by half the icon size so the icon's centre sits on the curve point.
