@@ -163,7 +163,7 @@ object ScreenShareUtils {
             saveAndShare(activity, finalBitmap)
 
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing content with scrollview", e)
+            Log.e(TAG, "Error capturing content with scrollview", e)
             // 失败时回退到原始方案
             fallbackCaptureContentView(contentView, activity)
         }
@@ -334,7 +334,7 @@ object ScreenShareUtils {
             return bitmap
 
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing NestedScrollView full", e)
+            Log.e(TAG, "Error capturing NestedScrollView full", e)
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
     }
@@ -345,8 +345,8 @@ object ScreenShareUtils {
     private fun measureViewCompletely(view: View) {
         // 测量当前 View
         view.measure(
-            View.MeasureSpec.makeMeasureSpec(if (view.width > 0) view.width else 0, if (view.width > 0) View.MeasureSpec.EXACTLY else 0),
-            View.MeasureSpec.makeMeasureSpec(0, 0)
+            View.MeasureSpec.makeMeasureSpec(if (view.width > 0) view.width else 0, if (view.width > 0) View.MeasureSpec.EXACTLY else View.MeasureSpec.UNSPECIFIED),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
 
         // 递归测量子 View
@@ -510,7 +510,7 @@ object ScreenShareUtils {
 
             // Returns null for views not yet laid out; callers skip them.
             if (width <= 0 || height <= 0) {
-                Log.w("ScreenShareUtils", "View size is 0, skipping: ${view.javaClass.simpleName}")
+                Log.w(TAG, "View size is 0, skipping: ${view.javaClass.simpleName}")
                 return null
             }
 
@@ -525,7 +525,7 @@ object ScreenShareUtils {
 
             bitmap
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing view: ${view.javaClass.simpleName}", e)
+            Log.e(TAG, "Error capturing view: ${view.javaClass.simpleName}", e)
             null
         }
     }
@@ -563,7 +563,7 @@ object ScreenShareUtils {
             return bitmap
 
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing scroll view", e)
+            Log.e(TAG, "Error capturing scroll view", e)
             return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         }
     }
@@ -628,7 +628,7 @@ object ScreenShareUtils {
             }
             null
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing with drawing cache", e)
+            Log.e(TAG, "Error capturing with drawing cache", e)
             null
         } finally {
             // Runs on every path, so the drawing cache never stays enabled.
@@ -664,7 +664,7 @@ object ScreenShareUtils {
             canvas.restore()
             bitmap
         } catch (e: Exception) {
-            Log.e("ScreenShareUtils", "Error capturing specific view", e)
+            Log.e(TAG, "Error capturing specific view", e)
             null
         }
     }

@@ -44,7 +44,7 @@ object ShareTools {
         try {
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                setPackage("com.tencent.mobileqq")
+                setPackage(PACKAGE_QQ)
                 type = "image/*"
                 // 关联图片 Uri
                 putExtra(Intent.EXTRA_STREAM, getImageUri(context, imagePath))
@@ -74,7 +74,7 @@ object ShareTools {
         try {
             val intent = Intent().apply {
                 action = Intent.ACTION_SEND
-                setPackage("com.tencent.mobileqq")
+                setPackage(PACKAGE_QQ)
                 type = "image/*"
                 putExtra(Intent.EXTRA_STREAM, getImageUri(context, imagePath))
                 putExtra(Intent.EXTRA_TEXT, content)

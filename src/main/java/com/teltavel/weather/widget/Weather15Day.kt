@@ -44,7 +44,7 @@ class Weather15Day: LinearLayout {
         // The binding is inflated without a parent, so its root's XML layout params are dropped
         // and replaced by the ones passed to addView.
         binding = View15DayWeatherBinding.inflate(LayoutInflater.from(context))
-        addView(binding?.root, LinearLayout.LayoutParams(-1,-1))
+        addView(binding?.root, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT))
         mAdapter=Weather15DayAdapter()
         mLineAdapter=Weather15DayLineAdapter()
         binding?.apply {
