@@ -1,4 +1,4 @@
-@file:JvmName("WeatherFragmentKt")
+@file:JvmName("FragmentExtKt")
 
 package com.teltavel.weather.ui.fragment
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 /**
  * 将函数适配为 [Observer]，相等性与哈希值以被包装的函数为准
  */
-internal class Temp30DayDetailActivitySamObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+internal class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> = function
 
