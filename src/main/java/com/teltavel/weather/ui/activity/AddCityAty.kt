@@ -61,8 +61,8 @@ class AddCityAty : AppActivity<ActivityAddCityBinding, BaseViewModel>() {
         }
         weatherVM.hotCityLiveData.observe(this) {
             // Keeps the first city for each adm2 value and drops later ones with the same value.
-            hotCityAdapter.submitList(it.topCityList.distinctBy { track ->
-                track.adm2
+            hotCityAdapter.submitList(it.topCityList.distinctBy { city ->
+                city.adm2
             })
         }
     }
@@ -104,7 +104,7 @@ class AddCityAty : AppActivity<ActivityAddCityBinding, BaseViewModel>() {
             add(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
         PermissionsUtils.getInstance()
-            .requestPermissions(permissions) { grantResult, refusePermissions, neverAskAgainPermission, resultCode ->
+            .requestPermissions(permissions) { grantResult, refusePermissions, neverAskAgainPermission, grantedPermissions ->
                 if (grantResult) {//权限获取成功
                     call.invoke()
                 } else {

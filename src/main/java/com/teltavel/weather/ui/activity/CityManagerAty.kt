@@ -173,7 +173,7 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
 
         // Both fine and coarse location are requested. Any refusal opens the app's system settings
         // page.
-        PermissionsUtils.getInstance().requestPermissions(permissionList) { isGranted, neverAskAgainList, allDenyList, grantedList ->
+        PermissionsUtils.getInstance().requestPermissions(permissionList) { isGranted, deniedList, neverAskAgainList, grantedList ->
             if (isGranted) {
                 callback()
             } else {

@@ -95,16 +95,16 @@ class EditCityAty : BaseActivity<ActivityEditCityBinding, BaseViewModel>() {
         val list = mAdapter.cacheList
         // With an empty list nothing is saved, but LOCATION_UPDATE is still sent.
         if (list.isNotEmpty()){
-            val ss = list.find {
+            val selectedCity = list.find {
                 it.isSelected
             }
-            if (ss != null){
+            if (selectedCity != null){
                 // If several items are selected, the first one wins for both the index and the
                 // location.
-                val ssIndex = list.indexOfFirst {
+                val selectedIndex = list.indexOfFirst {
                     it.isSelected
                 }
-                TemporaryData.curCityIndex = ssIndex
+                TemporaryData.curCityIndex = selectedIndex
                 TemporaryData.curLocation = list.find {
                     it.isSelected
                 }?.cityLocation?: ""

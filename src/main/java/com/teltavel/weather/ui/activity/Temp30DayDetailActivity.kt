@@ -108,25 +108,25 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
                 // 处理第一周的空日期（上个月的日期）
                 val list: ArrayList<Temp30DayCalendarModel> = ArrayList<Temp30DayCalendarModel>()
                 getFirstWeekNumbers(Date().getFirstDayOfMonth()).forEach {
-                    val t = it.toInt()
+                    val dayOfMonth = it.toInt()
                     // Cloned so the padding dates leave the shared calendar untouched.
                     val cal = calendar.clone() as Calendar
                     // A first-week number above 15 is taken as a day of the previous month, so
                     // that month is stepped back before setting the day.
-                    if (t > 15) {
+                    if (dayOfMonth > 15) {
                         cal.add(Calendar.MONTH, -1) // 上一个月份
                     }
-                    cal.set(Calendar.DAY_OF_MONTH, t)
+                    cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     list.add(Temp30DayCalendarModel(cal.time, "", false))
                 }
 
                 // 添加当前月份的日期
-                val dayOfWeek =
+                val firstForecastDay =
                     weatherDailyResponse.daily.firstOrNull()?.fxDate?.getDayOfMonth() ?: 1
                 calendar.time = Date().getFirstDayOfMonth()
                 // Pads the days before the first forecast day with empty entries, e.g. a first
                 // forecast on the 12th adds days 1 to 11.
-                for (day in 1 until dayOfWeek) {
+                for (day in 1 until firstForecastDay) {
                     // getTime returns a new Date each call, so reusing and mutating one Calendar
                     // still gives every entry its own date.
                     list.add(Temp30DayCalendarModel(calendar.apply {
@@ -136,11 +136,11 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
 
                 // Entries whose date fails to parse drop out here, since a null date never equals
                 // true.
-                val list2 = weatherDailyResponse.daily
+                val currentMonthList = weatherDailyResponse.daily
                     .map { Temp30DayCalendarModel(it.fxDate.toDate(), it.iconDay) }
                     .filter { it.date?.isCurrentMonth == true }
 
-                list.addAll(list2)
+                list.addAll(currentMonthList)
 
                 val fragment = WeatherCalendarFragment.newInstance(false).apply {
                     setList(list)
@@ -148,23 +148,23 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
                 fragments.add(fragment)
             } else {
                 val list: ArrayList<Temp30DayCalendarModel> = ArrayList<Temp30DayCalendarModel>()
-                val list1: ArrayList<Temp30DayCalendarModel> = ArrayList<Temp30DayCalendarModel>()
+                val nextMonthList: ArrayList<Temp30DayCalendarModel> = ArrayList<Temp30DayCalendarModel>()
 
                 getFirstWeekNumbers(Date().getFirstDayOfMonth()).forEach {
-                    val t = it.toInt()
+                    val dayOfMonth = it.toInt()
                     val cal = calendar.clone() as Calendar
-                    if (t > 15) {
+                    if (dayOfMonth > 15) {
                         cal.add(Calendar.MONTH, -1) // 上一个月份
                     }
-                    cal.set(Calendar.DAY_OF_MONTH, t)
+                    cal.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                     list.add(Temp30DayCalendarModel(cal.time, "", false))
                 }
 
                 // 添加当前月份的日期
-                val dayOfWeek =
+                val firstForecastDay =
                     weatherDailyResponse.daily.firstOrNull()?.fxDate?.getDayOfMonth() ?: 1
                 calendar.time = Date().getFirstDayOfMonth()
-                for (day in 1 until dayOfWeek) {
+                for (day in 1 until firstForecastDay) {
                     list.add(Temp30DayCalendarModel(calendar.apply {
                         set(Calendar.DATE, day)
                     }.time, "", false))
@@ -172,10 +172,10 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
 
                 val calendarModels = weatherDailyResponse.daily
                     .map { Temp30DayCalendarModel(it.fxDate.toDate(), it.iconDay) }
-                val list2 = calendarModels
+                val currentMonthList = calendarModels
                     .filter { it.date?.isCurrentMonth == true }
 
-                list.addAll(list2)
+                list.addAll(currentMonthList)
 
                 val fragment = WeatherCalendarFragment.newInstance(true).apply {
                     // Lets the first page switch the pager to page 1, the next-month page.
@@ -188,22 +188,22 @@ class Temp30DayDetailActivity : BaseActivity<ActivityTemp30DayBinding, BaseViewM
 
                 // The second page first repeats the current month's days that fall in its last
                 // calendar week.
-                list2.filter { it.date?.isInLastWeekOfOwnMonthForCalendar() == true }.let {
-                    list1.addAll(it)
+                currentMonthList.filter { it.date?.isInLastWeekOfOwnMonthForCalendar() == true }.let {
+                    nextMonthList.addAll(it)
                 }
 
                 calendarModels.filter { it.date?.isCurrentMonth == false }.let {
-                    list1.addAll(it)
+                    nextMonthList.addAll(it)
                     // 处理末尾数据
                     it.lastOrNull()?.date?.getRemainingDatesInMonth()?.forEach {
-                        list1.add(Temp30DayCalendarModel(it, "", false))
+                        nextMonthList.add(Temp30DayCalendarModel(it, "", false))
                     }
                 }
 
-                val fragment2 = WeatherCalendarFragment.newInstance(false).apply {
-                    setList(list1)
+                val nextMonthFragment = WeatherCalendarFragment.newInstance(false).apply {
+                    setList(nextMonthList)
                 }
-                fragments.add(fragment2)
+                fragments.add(nextMonthFragment)
 
             }
             // Set only after the fragments are built, so the item count matches the pages.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  */
 class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel>() {
     private val weatherVM by viewModels<WeatherVM>()
-    private val jhWM by viewModels<JHWeatherVM>()
+    private val jhVM by viewModels<JHWeatherVM>()
     val weatherInfoAdapter = WeatherNowInfoAdapter()
     override fun initView() {
         binding.titleBar.setBackImage("#FFFFFF")
@@ -58,7 +58,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
     override fun initData() {
         val cityInfo = TemporaryData.getCurCityInfo()
         binding.titleBar.setTitle(cityInfo.cityName, textColor = Color.WHITE)
-        jhWM.getWeather(cityInfo.cityName)
+        jhVM.getWeather(cityInfo.cityName)
         weatherVM.fetchWeatherNow(cityInfo.cityLocation)
         weatherVM.fetchAirCurrent(cityInfo.cityLocation)
         // This single all-indices request feeds both the text observer below and the grid built in
@@ -67,7 +67,7 @@ class WeatherNowActivity : BaseActivity<ActivityWeatherNowBinding, BaseViewModel
     }
 
     override fun initObserver() {
-        jhWM.jhWeatherLiveData.observe(this) {
+        jhVM.jhWeatherLiveData.observe(this) {
             val realtime = it.realtime
             // If realtime is null, the header icon and text keep their previous content.
             realtime?.apply {
