@@ -48,7 +48,7 @@ class HomeCalendarFragment: BaseFragment<FragmentHomeCalendarBinding, BaseViewMo
         jhVM.jhHolidayLiveDate.observe(this){
             try {
                 val yearMonth = it.data.yearMonth.split("-")
-                val yea = yearMonth[0].toInt()
+                val year = yearMonth[0].toInt()
                 val month = yearMonth[1].toInt()
 
                 val map = HashMap<String, Calendar>()
@@ -57,8 +57,8 @@ class HomeCalendarFragment: BaseFragment<FragmentHomeCalendarBinding, BaseViewMo
                         val day = holiday.date.split("-")[2].toInt()
                         val text = if (holiday.status == "1") "" else ""
                         val color = if (holiday.status == "1") 0xff6a67ce else 0xfffc636b
-                        map[getSchemeCalendar(yea, month, day, color.toInt(), text).toString()] =
-                            getSchemeCalendar(yea, month, day, color.toInt(), text)
+                        map[getSchemeCalendar(year, month, day, color.toInt(), text).toString()] =
+                            getSchemeCalendar(year, month, day, color.toInt(), text)
                     }
                 }
                 binding.calendarView.setSchemeDate(map)

@@ -37,8 +37,8 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, BaseViewModel>() 
             jhVM.getNextHoliday(getCurrentYearMonth())
         }
 
-        jhVM.jhCurrentDayLiveDate.observe(this) { it ->
-            binding.tvCalendarDate.text = it.date?.let { calendar -> formatDateToCnWeek(calendar) }
+        jhVM.jhCurrentDayLiveDate.observe(this) {
+            binding.tvCalendarDate.text = it.date?.let { date -> formatDateToCnWeek(date) }
             binding.tvCalendarDate2.text = "${it.lunar}\n${it.lunarYear}年 ${it.animalsYear}"
             binding.tvYiDetail.text = it.suit
             binding.tvJiDetail.text = it.avoid
@@ -49,14 +49,14 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, BaseViewModel>() 
             // If there is no holiday or its date does not parse, the text keeps its earlier value.
             holiday?.festival?.toDate()?.let {
                 // 0 means the holiday falls today, and a negative count that it has passed.
-                val result = getDaysBetween(Date(), it).toInt()
+                val daysToHoliday = getDaysBetween(Date(), it).toInt()
                 when {
-                    result == 0 -> {
+                    daysToHoliday == 0 -> {
                         binding.tvHoliday.text = "今天是${holiday.name}"
                     }
 
-                    result > 0 -> {
-                        binding.tvHoliday.text = "距离${bean?.data?.year}年${holiday.name} 还有${result}天"
+                    daysToHoliday > 0 -> {
+                        binding.tvHoliday.text = "距离${bean?.data?.year}年${holiday.name} 还有${daysToHoliday}天"
                     }
 
                     else -> {

@@ -93,18 +93,18 @@ class Day15Fragment : BaseFragment<FragmentDay15Binding, BaseViewModel>() {
         combine(
             weatherVM.weather15DayLiveData.asFlow(),
             weatherVM.historyWeatherLiveData.asFlow()
-        ) { it1, it2 ->
+        ) { weather15Day, historyWeather ->
             prevWeatherList.clear()
-            prevWeatherList.add(it2.weatherDaily.tempMax.toInt())
-            prevWeatherList.addAll(it1.daily.take(3).map { it.tempMax.toInt() })
-            weatherList = it1.daily.take(4).toMutableList()
+            prevWeatherList.add(historyWeather.weatherDaily.tempMax.toInt())
+            prevWeatherList.addAll(weather15Day.daily.take(3).map { it.tempMax.toInt() })
+            weatherList = weather15Day.daily.take(4).toMutableList()
             dateAdapter.submitList(weatherList.map { it.fxDate })
             if (index in weatherList.indices) updateUI(index)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun initClick() {
-        dateAdapter.setOnItemClick { position, s ->
+        dateAdapter.setOnItemClick { position, _ ->
             updateUI(position)
         }
     }

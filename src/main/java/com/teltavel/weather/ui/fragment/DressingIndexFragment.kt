@@ -71,17 +71,17 @@ class DressingIndexFragment : BaseFragment<FragmentDressingIndexBinding, BaseVie
                 // shown).
                 val feel = (it.tempMax.toFloat() + it.tempMin.toFloat()) / 2
                 // Day-night spread: max 30, min 20 gives 10.0°.
-                val ywc = it.tempMax.toFloat() - it.tempMin.toFloat()
+                val tempDiff = it.tempMax.toFloat() - it.tempMin.toFloat()
                 list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$feel°"))
                 list.add(LifeIndexInfo(R.mipmap.ic_logo_hum, "湿度", "${it.humidity}%"))
-                list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "$ywc°"))
+                list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "$tempDiff°"))
                 lifeIndexAdapter.submitList(list)
             }
         }
     }
 
     override fun initClick() {
-        dateAdapter.setOnItemClick { index, indices3dDaily ->
+        dateAdapter.setOnItemClick { index, _ ->
             showInsertAd()
 
             weatherVM.indices3dDailyLiveData.value?.daily?.let {
@@ -100,10 +100,10 @@ class DressingIndexFragment : BaseFragment<FragmentDressingIndexBinding, BaseVie
                     weatherDaily?.let {
                         val list = arrayListOf<LifeIndexInfo>()
                         val feel = (it.tempMax.toFloat() + it.tempMin.toFloat()) / 2
-                        val ywc = it.tempMax.toFloat() - it.tempMin.toFloat()
+                        val tempDiff = it.tempMax.toFloat() - it.tempMin.toFloat()
                         list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$feel°"))
                         list.add(LifeIndexInfo(R.mipmap.ic_logo_hum, "湿度", "${it.humidity}%"))
-                        list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "$ywc°"))
+                        list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "$tempDiff°"))
                         lifeIndexAdapter.submitList(list)
                     }
                 }

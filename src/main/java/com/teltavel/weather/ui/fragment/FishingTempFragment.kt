@@ -25,7 +25,7 @@ import java.util.Date
  */
 class FishingTempFragment : BaseFragment<FragmentFishingTempBinding, BaseViewModel>() {
 
-    private val weatherVM1: WeatherApiVM by viewModels()
+    private val weatherVM: WeatherApiVM by viewModels()
 
     private val weatherTempAdapter = FishTempAdapter()
 
@@ -37,36 +37,36 @@ class FishingTempFragment : BaseFragment<FragmentFishingTempBinding, BaseViewMod
         lifecycleScope.launch {
             // Each request is awaited before the next one starts, so the three calls run one after
             // another. This one asks for the day before yesterday by applying yesterday twice.
-            val reqHistory1Task = async { weatherVM1.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, Date().yesterday().yesterday().toYmdString()) }
-            val city1History = reqHistory1Task.await()
+            val twoDaysAgoTask = async { weatherVM.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, Date().yesterday().yesterday().toYmdString()) }
+            val twoDaysAgoHistory = twoDaysAgoTask.await()
 
-            val reqHistory2Task = async { weatherVM1.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, yesterdayYmd) }
-            val city2History = reqHistory2Task.await()
+            val yesterdayTask = async { weatherVM.getHistoryWeather(TemporaryData.curCityInfo.cityLocationId, yesterdayYmd) }
+            val yesterdayHistory = yesterdayTask.await()
 
-            val req15DayTask = async { weatherVM1.getWeather15Day(TemporaryData.curLocation) }
-            val city7Day = req15DayTask.await()
+            val weather15DayTask = async { weatherVM.getWeather15Day(TemporaryData.curLocation) }
+            val weather15Day = weather15DayTask.await()
 
             val fishTempList = arrayListOf<FishTempInfo>()
             // If there is no hourly record, the weather text and icon fall back to empty strings.
-            val weather1 = city1History.weatherHourly.firstOrNull()
+            val twoDaysAgoWeather = twoDaysAgoHistory.weatherHourly.firstOrNull()
             fishTempList.add(FishTempInfo(
-                city1History.weatherDaily.date,
-                weatherType = weather1?.text ?: "",
-                weatherIcon = weather1?.icon ?: "",
-                city1History.weatherDaily.tempMax,
-                city1History.weatherDaily.tempMin))
+                twoDaysAgoHistory.weatherDaily.date,
+                weatherType = twoDaysAgoWeather?.text ?: "",
+                weatherIcon = twoDaysAgoWeather?.icon ?: "",
+                twoDaysAgoHistory.weatherDaily.tempMax,
+                twoDaysAgoHistory.weatherDaily.tempMin))
 
-            val weather2 = city2History.weatherHourly.firstOrNull()
+            val yesterdayWeather = yesterdayHistory.weatherHourly.firstOrNull()
             fishTempList.add(FishTempInfo(
-                city2History.weatherDaily.date,
-                weatherType = weather2?.text ?: "",
-                weatherIcon = weather2?.icon ?: "",
-                city2History.weatherDaily.tempMax,
-                city2History.weatherDaily.tempMin))
+                yesterdayHistory.weatherDaily.date,
+                weatherType = yesterdayWeather?.text ?: "",
+                weatherIcon = yesterdayWeather?.icon ?: "",
+                yesterdayHistory.weatherDaily.tempMax,
+                yesterdayHistory.weatherDaily.tempMin))
             // The forecast entry is added only when at least one daily item exists, so the list
             // can hold two entries instead of three.
-            city7Day.let { day7 ->
-                day7.daily.firstOrNull()?.let { daily ->
+            weather15Day.let { forecast ->
+                forecast.daily.firstOrNull()?.let { daily ->
                     fishTempList.add(FishTempInfo(
                         daily.fxDate,
                         weatherType = daily.textDay,
@@ -81,8 +81,8 @@ class FishingTempFragment : BaseFragment<FragmentFishingTempBinding, BaseViewMod
 
 
             // The trend line uses the same order and count as the adapter list.
-            val temperatureList = fishTempList.map { day15 ->
-                DailyWeatherBean(day15.tempMax.toInt(), day15.tempMin.toInt())
+            val temperatureList = fishTempList.map { info ->
+                DailyWeatherBean(info.tempMax.toInt(), info.tempMin.toInt())
             }
             binding.rvDateTemp.addItemDecoration(Day15TrendLineDecoration(temperatureList,R.id.spaceView))
         }

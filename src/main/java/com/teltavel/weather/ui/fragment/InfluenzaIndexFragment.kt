@@ -53,8 +53,8 @@ class InfluenzaIndexFragment :
             it.daily.firstOrNull()?.run {
                 val list = mutableListOf<LifeIndexInfo>()
                 // This is the midpoint of the day's range: max 30 and min 20 give 25.0°.
-                val wd = (tempMax.toFloat() + tempMin.toFloat()) / 2
-                list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$wd°"))
+                val feel = (tempMax.toFloat() + tempMin.toFloat()) / 2
+                list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$feel°"))
                 list.add(LifeIndexInfo(R.mipmap.ic_logo_hum, "湿度", "$humidity%"))
                 list.add(
                     LifeIndexInfo(
@@ -79,15 +79,15 @@ class InfluenzaIndexFragment :
                 binding.tvTips1.text = daily[position].text
             }
 
-            val daily2 = weatherVM.weather15DayLiveData.value?.daily
-            if (!daily2.isNullOrEmpty()) {
-                daily2[position]?.run {
-                    val wd = (tempMax.toFloat() + tempMin.toFloat()) / 2
-                    val rwc = tempMax.toFloat() - tempMin.toFloat()
+            val weatherDaily = weatherVM.weather15DayLiveData.value?.daily
+            if (!weatherDaily.isNullOrEmpty()) {
+                weatherDaily[position]?.run {
+                    val feel = (tempMax.toFloat() + tempMin.toFloat()) / 2
+                    val tempDiff = tempMax.toFloat() - tempMin.toFloat()
                     val list = mutableListOf<LifeIndexInfo>()
-                    list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$wd°"))
+                    list.add(LifeIndexInfo(R.mipmap.ic_logo_temp, "体感温度", "$feel°"))
                     list.add(LifeIndexInfo(R.mipmap.ic_logo_hum, "湿度", "$humidity%"))
-                    list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "${rwc}°"))
+                    list.add(LifeIndexInfo(R.mipmap.ic_logo_zywc, "昼夜温差", "${tempDiff}°"))
                     lifeIndexAdapter.submitList(list)
                 }
             }

@@ -59,9 +59,9 @@ class LifeServicesFragment : BaseHomeFragment<FragmentLifeServicesBinding, BaseV
         }
 
         weatherVM.indices1dDailyLiveData.observe(this) { data ->
-            data.daily.firstOrNull { it.type == WeatherIndexType.DRESS.code.toString() }?.let { i ->
-                binding.tvWeatherContent.text = i.text
-                binding.tvWeatherState.text = i.category
+            data.daily.firstOrNull { it.type == WeatherIndexType.DRESS.code.toString() }?.let { dress ->
+                binding.tvWeatherContent.text = dress.text
+                binding.tvWeatherState.text = dress.category
             }
             // Index types arrive as strings, so each enum code is converted before comparing.
             val sport = data.daily.firstOrNull { it.type == WeatherIndexType.SPORT.code.toString() }

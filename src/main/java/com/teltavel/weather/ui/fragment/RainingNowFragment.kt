@@ -16,18 +16,18 @@ import com.talrator.common.ext.dp2px
 import com.qweather.sdk.response.weather.WeatherHourly
 
 class RainingNowFragment : BaseFragment<FragmentRainingNowBinding, BaseViewModel>() {
-    private val weatherWM by viewModels<WeatherVM>()
+    private val weatherVM by viewModels<WeatherVM>()
 
     override fun initView() {
 
     }
 
     override fun initData() {
-        weatherWM.fetchWeatherByHour(TemporaryData.curCityInfo.cityLocation)
+        weatherVM.fetchWeatherByHour(TemporaryData.curCityInfo.cityLocation)
     }
 
     override fun initObserver() {
-        weatherWM.weatherByHourLiveData.observe(this) { weatherByHour: List<WeatherHourly> ->
+        weatherVM.weatherByHourLiveData.observe(this) { weatherByHour: List<WeatherHourly> ->
             var result = "未来3小时不会下雨，放心出门吧"
             for (index in weatherByHour.indices) {
                 // pop is a string; blank or non-numeric values count as 0, so only a chance of 51
