@@ -9,12 +9,12 @@ class IndexInfoAdapter : BaseAdapter<LifeIndexInfo,ListItemLifeIndexInfoBinding>
         item: LifeIndexInfo?,
         position: Int
     ) {
-        // ids must be a drawable resource id because it goes straight to setImageResource; title
+        // iconRes must be a drawable resource id because it goes straight to setImageResource; title
         // and content fill the text fields.
         item?.run {
             holder.binding.tvTitle.text = title
             holder.binding.tvContent.text = content
-            holder.binding.ivLogo.setImageResource(ids)
+            holder.binding.ivLogo.setImageResource(iconRes)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.teltavel.weather.ui.adapter
 
 /**
- * Holds one entry's ids, title and content; equality compares all three.
+ * Holds one entry's icon, title and content; equality compares all three.
  */
 data class LifeIndexInfo(
-    val ids: Int,
+    val iconRes: Int,
     val title: String,
     val content: String
 )
