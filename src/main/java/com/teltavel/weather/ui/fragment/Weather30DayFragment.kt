@@ -27,7 +27,7 @@ class Weather30DayFragment : BaseHomeFragment<FragmentWeather30DayBinding, BaseV
             ActivityManager.getInstance().getTopActivity()?.let {
                 val intent = Intent(it, Temp30DayDetailActivity::class.java)
                 // The city name is read at click time, so it follows later city switches.
-                intent.putExtra("city_name", TemporaryData.getCurCityInfo().cityName)
+                intent.putExtra(Temp30DayDetailActivity.EXT_CITY_NAME, TemporaryData.getCurCityInfo().cityName)
                 it.startActivity(intent)
             }
         }
