@@ -86,8 +86,7 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
                 // whole load to the catch block.
                 val weatherList = coroutineScope { list.map { city ->
                     async {
-                        val weatherResponse = weatherVM.getWeatherNow(city.cityLocation)
-                        weatherResponse
+                        weatherVM.getWeatherNow(city.cityLocation)
                     }
                 }.awaitAll() }
 

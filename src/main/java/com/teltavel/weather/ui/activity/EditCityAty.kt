@@ -84,8 +84,7 @@ class EditCityAty : BaseActivity<ActivityEditCityBinding, BaseViewModel>() {
 
         // The adapter edits a separate list, so reordering leaves TemporaryData.locationList
         // unchanged until onPause saves it.
-        val out = cityList.toMutableList()
-        mAdapter.cacheList = out
+        mAdapter.cacheList = cityList.toMutableList()
     }
 
     override fun onPause() {

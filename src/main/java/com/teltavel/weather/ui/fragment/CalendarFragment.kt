@@ -109,9 +109,7 @@ class CalendarFragment : BaseFragment<FragmentCalendarBinding, BaseViewModel>() 
         val localDate2 = date2.toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
 
         // Counts whole calendar days in the system zone, so 23:00 today to 01:00 tomorrow gives 1.
-        val daysBetween = ChronoUnit.DAYS.between(localDate1, localDate2)
-
         // A date2 before date1 gives a negative count.
-        return daysBetween
+        return ChronoUnit.DAYS.between(localDate1, localDate2)
     }
 }

@@ -147,7 +147,7 @@ class FishingWindFragment : BaseFragment<FragmentFishingWindBinding, BaseViewMod
 
             // 设置Y轴范围
             axisMinimum = 0f
-            axisMaximum = 30f* 1f
+            axisMaximum = 30f
             granularity = 10f
 
             labelCount = 4

@@ -36,9 +36,6 @@ class Weather15DayListFragment : BaseFragment<FragmentWeather15DayListBinding, B
         )
         // 禁用 RecyclerView 嵌套滚动
         binding.rv15DayList.isNestedScrollingEnabled = false
-
-        // 禁用嵌套滚动
-        binding.rv15DayList.isNestedScrollingEnabled = false
     }
 
     override fun onResume() {
@@ -92,10 +89,9 @@ class Weather15DayListFragment : BaseFragment<FragmentWeather15DayListBinding, B
     }
     private fun RecyclerView.setRecyclerViewHeight(height: Int) {
 
-        val newHeight = height
         // The cast requires the parent to be a ConstraintLayout. Any other parent throws.
         val params = layoutParams as ConstraintLayout.LayoutParams
-        params.height = newHeight
+        params.height = height
         layoutParams = params
 
 

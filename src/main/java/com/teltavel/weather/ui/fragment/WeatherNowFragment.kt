@@ -103,8 +103,7 @@ class WeatherNowFragment : BaseHomeFragment<FragmentWeatherNowBinding, JHWeather
         weatherVM.weather15DayLiveData.observe(this) {
             // Only the first two days are kept, so item positions (and the "index" extra) are 0 or
             // 1. A shorter list yields fewer items.
-            val mutableList = it.daily.take(2)
-            weatherNowAndTorAdapter.submitList(mutableList)
+            weatherNowAndTorAdapter.submitList(it.daily.take(2))
         }
 
 

@@ -161,17 +161,16 @@ class Day15TrendLineDecoration(
                 pointPaint.color = lowColor // 设置画笔颜色为低温颜色
                 c.drawCircle(viewX, clampedYLow, pointRadius, pointPaint)
 
-                val textOffset = textMargin // 圆点和文字的垂直间距
                 // 检测文本是否会超出绘制区域，如果是，则将文本放在另一侧
-                val textYHigh = if (clampedYHigh - textOffset - textSize / 2 < drawTopY) {
-                    clampedYHigh + textOffset + textSize / 2 // 向下偏移
+                val textYHigh = if (clampedYHigh - textMargin - textSize / 2 < drawTopY) {
+                    clampedYHigh + textMargin + textSize / 2 // 向下偏移
                 } else {
-                    clampedYHigh - textOffset // 向上偏移
+                    clampedYHigh - textMargin // 向上偏移
                 }
-                val textYLow = if (clampedYLow + textOffset + textSize / 2 > drawBottomY) {
-                    clampedYLow - textOffset - textSize / 2 // 向上偏移
+                val textYLow = if (clampedYLow + textMargin + textSize / 2 > drawBottomY) {
+                    clampedYLow - textMargin - textSize / 2 // 向上偏移
                 } else {
-                    clampedYLow + textOffset + textSize / 2 // 向下偏移
+                    clampedYLow + textMargin + textSize / 2 // 向下偏移
                 }
                 textPaint.color = Color.parseColor("#000000") // 设置文字颜色
                 c.drawText("${tempMax}°", viewX, textYHigh, textPaint) // 绘制最高温度文字
