@@ -91,10 +91,10 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
                 }
             })
 
-            // ✅ 设置初始值
+            // 设置初始值
             ivNowBg.alpha = 1f
 
-            // ✅ 监听 AppBar 滑动偏移
+            // 监听 AppBar 滑动偏移
             appBar.addOnOffsetChangedListener { _, verticalOffset ->
                 val totalRange = appBar.totalScrollRange
                 // A zero range would make the division below produce NaN, so the alpha is left as
