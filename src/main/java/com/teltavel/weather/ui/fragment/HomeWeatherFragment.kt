@@ -200,10 +200,10 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
 
         // 监听滑动标识事件，控制ViewPager2是否可滑动
         observeEvent(this, "SCROLL_FLAG") { scrollFlag ->
-            val msgInfo = GsonUtils.fromJson(scrollFlag, Boolean::class.java)
+            val isScrolling = GsonUtils.fromJson(scrollFlag, Boolean::class.java)
             // A true flag locks horizontal swiping, so inner scrolling is not taken over by page
             // changes.
-            binding.vp2.isUserInputEnabled = !msgInfo
+            binding.vp2.isUserInputEnabled = !isScrolling
         }
     }
 
