@@ -86,8 +86,7 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
                 // whole load to the catch block.
                 val weatherList = coroutineScope { list.map { city ->
                     async {
-                        val weatherResponse = weatherVM.getWeatherNow(city.cityLocation)
-                        weatherResponse
+                        weatherVM.getWeatherNow(city.cityLocation)
                     }
                 }.awaitAll() }
 
@@ -173,7 +172,7 @@ class CityManagerAty : AppActivity<ActivityCityManagerBinding, BaseViewModel>() 
 
         // Both fine and coarse location are requested. Any refusal opens the app's system settings
         // page.
-        PermissionsUtils.getInstance().requestPermissions(permissionList) { isGranted, neverAskAgainList, allDenyList, grantedList ->
+        PermissionsUtils.getInstance().requestPermissions(permissionList) { isGranted, deniedList, neverAskAgainList, grantedList ->
             if (isGranted) {
                 callback()
             } else {

@@ -84,8 +84,7 @@ class EditCityAty : BaseActivity<ActivityEditCityBinding, BaseViewModel>() {
 
         // The adapter edits a separate list, so reordering leaves TemporaryData.locationList
         // unchanged until onPause saves it.
-        val out = cityList.toMutableList()
-        mAdapter.cacheList = out
+        mAdapter.cacheList = cityList.toMutableList()
     }
 
     override fun onPause() {
@@ -95,16 +94,16 @@ class EditCityAty : BaseActivity<ActivityEditCityBinding, BaseViewModel>() {
         val list = mAdapter.cacheList
         // With an empty list nothing is saved, but LOCATION_UPDATE is still sent.
         if (list.isNotEmpty()){
-            val ss = list.find {
+            val selectedCity = list.find {
                 it.isSelected
             }
-            if (ss != null){
+            if (selectedCity != null){
                 // If several items are selected, the first one wins for both the index and the
                 // location.
-                val ssIndex = list.indexOfFirst {
+                val selectedIndex = list.indexOfFirst {
                     it.isSelected
                 }
-                TemporaryData.curCityIndex = ssIndex
+                TemporaryData.curCityIndex = selectedIndex
                 TemporaryData.curLocation = list.find {
                     it.isSelected
                 }?.cityLocation?: ""

@@ -91,10 +91,10 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
                 }
             })
 
-            // ✅ 设置初始值
+            // 设置初始值
             ivNowBg.alpha = 1f
 
-            // ✅ 监听 AppBar 滑动偏移
+            // 监听 AppBar 滑动偏移
             appBar.addOnOffsetChangedListener { _, verticalOffset ->
                 val totalRange = appBar.totalScrollRange
                 // A zero range would make the division below produce NaN, so the alpha is left as
@@ -200,10 +200,10 @@ class HomeWeatherFragment : BaseHomeFragment<FragmentWeatherHomeBinding, JHWeath
 
         // 监听滑动标识事件，控制ViewPager2是否可滑动
         observeEvent(this, "SCROLL_FLAG") { scrollFlag ->
-            val msgInfo = GsonUtils.fromJson(scrollFlag, Boolean::class.java)
+            val isScrolling = GsonUtils.fromJson(scrollFlag, Boolean::class.java)
             // A true flag locks horizontal swiping, so inner scrolling is not taken over by page
             // changes.
-            binding.vp2.isUserInputEnabled = !msgInfo
+            binding.vp2.isUserInputEnabled = !isScrolling
         }
     }
 
