@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class HolidayArray(
     val desc: String,
     val festival: String,
-    val list: List<Item9>,
+    val list: List<HolidayDate>,
     @SerializedName("list#num#") val listNum: Int,
     val list_num: Int,
     val name: String,

@@ -3,7 +3,7 @@ package com.obbenex.moge.biz.entity
 /**
  * date and status stay raw strings; nothing here parses them.
  */
-data class Item9(
+data class HolidayDate(
     val date: String,
     val status: String
 )
