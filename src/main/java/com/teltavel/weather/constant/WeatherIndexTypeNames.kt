@@ -1,5 +1,3 @@
-@file:JvmName("WeatherIndexTypeKt")
-
 package com.teltavel.weather.constant
 
 /**

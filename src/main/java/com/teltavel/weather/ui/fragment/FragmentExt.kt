@@ -1,5 +1,3 @@
-@file:JvmName("FragmentExtKt")
-
 package com.teltavel.weather.ui.fragment
 
 import androidx.fragment.app.Fragment

@@ -1,5 +1,3 @@
-@file:JvmName("AiChatAdapterKt")
-
 package com.talrator.chat.ui.adapter
 
 // 定义项目类型的常量
