@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.core.view.allViews
 import com.google.android.material.tabs.TabLayout
 import com.obbenex.moge.ui.main.MainAty
+import com.teltavel.weather.constant.TemporaryData
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.junit.After
@@ -61,6 +62,9 @@ abstract class AppTest {
 
     /** MainAty's own four tabs (the pages hold tab layouts of their own). */
     fun MainAty.tabs(): TabLayout = window.decorView.allViews.filterIsInstance<TabLayout>().first { it.tabCount == 4 }
+
+    /** Each test starts as a new process does: objects that the sandbox keeps between tests hold their first values. */
+    @Before fun freshProcessState() { TemporaryData.curCityIndex = 0 }
 
     /** Started once the sandbox is set up, so that the servers' TLS runs on the sandbox's provider (Conscrypt). */
     @Before fun startServers() = StubServers.start()
