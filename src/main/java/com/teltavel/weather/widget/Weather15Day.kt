@@ -112,11 +112,17 @@ class Weather15Day: LinearLayout {
                 isExpanded = !isExpanded
 
                 // **更新按钮文本和图标**
-                tvClickLook.text = if (isExpanded) "点击收起" else "点击查看15日天气"
-                val drawable = if (isExpanded) R.mipmap.ic_15_weather_expand_1 else R.mipmap.ic_15_weather_expand
-                tvClickLook.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
+                showClickLookState()
             }
         }
+    }
+
+    /** The button's text and icon for the current isExpanded. */
+    private fun showClickLookState() {
+        val tvClickLook = binding?.tvClickLook ?: return
+        tvClickLook.text = if (isExpanded) "点击收起" else "点击查看15日天气"
+        val drawable = if (isExpanded) R.mipmap.ic_15_weather_expand_1 else R.mipmap.ic_15_weather_expand
+        tvClickLook.setCompoundDrawablesWithIntrinsicBounds(0, 0, drawable, 0)
     }
 
     //切换为预报列表
@@ -167,8 +173,7 @@ class Weather15Day: LinearLayout {
 
                 // 重置展开状态，按钮也回到收起时的文字和图标
                 isExpanded = false
-                binding?.tvClickLook?.text = "点击查看15日天气"
-                binding?.tvClickLook?.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_15_weather_expand, 0)
+                showClickLookState()
             }
         })
     }

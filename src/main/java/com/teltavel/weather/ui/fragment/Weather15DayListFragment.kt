@@ -72,20 +72,25 @@ class Weather15DayListFragment : BaseFragment<FragmentWeather15DayListBinding, B
             // The state flips as soon as the animation starts, and the text and icon follow the
             // new state.
             isExpanded = !isExpanded
-            binding.tvLookMore.text = if (isExpanded) {
-                "点击收起"
-            } else {
-                "点击查看15日天气"
-            }
-            val drawableRes = if (isExpanded) {
-                R.mipmap.ic_15_weather_expand_1
-            } else {
-                R.mipmap.ic_15_weather_expand
-            }
-            binding.tvLookMore.setCompoundDrawablesWithIntrinsicBounds(
-                0, 0, drawableRes, 0
-            )
+            showLookMoreState()
         }
+    }
+
+    /** The button's text and icon for the current isExpanded. */
+    private fun showLookMoreState() {
+        binding.tvLookMore.text = if (isExpanded) {
+            "点击收起"
+        } else {
+            "点击查看15日天气"
+        }
+        val drawableRes = if (isExpanded) {
+            R.mipmap.ic_15_weather_expand_1
+        } else {
+            R.mipmap.ic_15_weather_expand
+        }
+        binding.tvLookMore.setCompoundDrawablesWithIntrinsicBounds(
+            0, 0, drawableRes, 0
+        )
     }
     private fun RecyclerView.setRecyclerViewHeight(height: Int) {
 
@@ -146,8 +151,7 @@ class Weather15DayListFragment : BaseFragment<FragmentWeather15DayListBinding, B
                         isExpanded = false
                     }
                     // The button shows the collapsed state again.
-                    binding.tvLookMore.text = "点击查看15日天气"
-                    binding.tvLookMore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_15_weather_expand, 0)
+                    showLookMoreState()
                     binding.rv15DayList.apply {
                         isEnabled = false
                         overScrollMode = RecyclerView.OVER_SCROLL_NEVER
