@@ -39,7 +39,6 @@ class CitiesJobsTest : AppTest() {
     private fun manager(vararg cities: LocationInfo): CityManagerAty {
         TemporaryData.updateLocationList(cities.toList())
         TemporaryData.curLocation = cities.first().cityLocation
-        TemporaryData.curCityIndex = 0
         city = launch(MainAty::class.java).findViewById(R.id.tvCity)
         waitFor("the home city") { city.text == cities.first().cityName }
         city.performClick()

@@ -69,7 +69,6 @@ class DetailJobsTest : AppTest() {
     /** First start located in Beijing: the home page adds the city itself. */
     private fun main(tab: Int): MainAty {
         TemporaryData.updateLocationList(emptyList())
-        TemporaryData.curCityIndex = 0
         TemporaryData.curLocation = "116.41,39.90"
         val main = launch(MainAty::class.java)
         waitFor("located city") { TemporaryData.locationList.isNotEmpty() }
@@ -150,7 +149,6 @@ class DetailJobsTest : AppTest() {
     @Test
     fun fifteenDayTabOfASavedCityKeepsItsSectionsWhenHomeLocatesIt() {
         TemporaryData.updateLocationList(listOf(LocationInfo("北京", "116.41,39.90", "101010100", true)))
-        TemporaryData.curCityIndex = 0
         TemporaryData.curLocation = "116.41,39.90"
         val main = launch(MainAty::class.java)
         main.tab(1)

@@ -33,7 +33,6 @@ class HomeJobsTest : AppTest() {
     private fun home(vararg cities: LocationInfo, cur: String): MainAty {
         TemporaryData.updateLocationList(cities.toList())
         TemporaryData.curLocation = cur
-        TemporaryData.curCityIndex = 0
         return launch(MainAty::class.java)
     }
 

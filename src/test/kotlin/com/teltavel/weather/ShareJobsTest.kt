@@ -44,7 +44,6 @@ class ShareJobsTest : AppTest() {
 
     private fun saveBeijing() {
         TemporaryData.updateLocationList(listOf(LocationInfo("北京", "116.41,39.90", "101010100", true)))
-        TemporaryData.curCityIndex = 0
     }
 
     /** Taps [view] after the app's 500 ms double-tap guard has passed. */
@@ -150,7 +149,6 @@ class ShareJobsTest : AppTest() {
     fun broadcastSpeaksTheWeatherStopsOnASecondTapAndIsReleasedOnTerminate() {
         // First start, located in Beijing: the home page adds the city itself.
         TemporaryData.updateLocationList(emptyList())
-        TemporaryData.curCityIndex = 0
         TemporaryData.curLocation = "116.41,39.90"
         // A fresh process: App.onCreate's player, whose engine reports ready with a Chinese voice.
         TTSPlayer.getInstance(app).release()
