@@ -37,11 +37,12 @@ object StubServers {
         if (chat != null) return
         try {
             val executor = Executors.newCachedThreadPool(daemonThreads("stub-http")).also { pool = it }
+            val ssl = sslContext()
             https = HttpsServer.create(InetSocketAddress("v.juhe.cn", 443), 0).apply {
-                httpsConfigurator = HttpsConfigurator(sslContext())
+                httpsConfigurator = HttpsConfigurator(ssl)
                 createContext("/", ::serve); setExecutor(executor); start()
             }
-            chat = ChatServer(InetSocketAddress("chat.example", 443), sslContext()).also { it.startAndWait() }
+            chat = ChatServer(InetSocketAddress("chat.example", 443), ssl).also { it.startAndWait() }
         } catch (e: Exception) {
             stop()
             throw e
